@@ -1,0 +1,3 @@
+package edu.evsanix.uatlas
+
+const val TAG = "MainActivity"

@@ -1,0 +1,15 @@
+package edu.evsanix.uatlas
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Initializes the drawer on resume
+ */
+internal class MainActivityOnResumeClosure2x1(
+    private val activity: MainActivity
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        //initialize the drawer
+        activity.initDrawer()
+    }
+}

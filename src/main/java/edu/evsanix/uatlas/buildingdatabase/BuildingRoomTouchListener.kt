@@ -1,0 +1,83 @@
+package edu.evsanix.uatlas.buildingdatabase
+
+import android.content.Intent
+import android.view.MotionEvent
+
+import com.esri.arcgisruntime.data.QueryParameters
+import com.esri.arcgisruntime.geometry.Envelope
+import com.esri.arcgisruntime.geometry.GeometryEngine
+import com.esri.arcgisruntime.layers.FeatureLayer
+import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener
+
+import kotlin.math.roundToInt
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Subclass to override onSingleTapConfirmed method of default map touch listener.
+ *
+ */
+class BuildingRoomTouchListener(val activity: InteriorBuildingActivity)
+    : DefaultMapViewOnTouchListener(activity.baseContext, activity.mapView) {
+
+    override fun onSingleTapConfirmed(motionEvent: MotionEvent): Boolean {
+        if(!activity.isCurrentFeatureLayerInitialized()){
+            return false
+        }
+        //tolerance of 5 density-independent pixels around the tap
+        val tolerance = 5 * activity.mapView.unitsPerDensityIndependentPixel
+
+        // Get the point clicked.
+        val screenPointTap = android.graphics.Point(motionEvent.x.roundToInt(), motionEvent.y.roundToInt())
+        val mapPoint = mMapView.screenToLocation(screenPointTap)
+
+        // map point may have been null
+        if (mapPoint == null){
+            return false
+        }
+
+        //Check if this is point is in any of the envelope regions
+        val tappedEnv = Envelope(mapPoint.x - tolerance, mapPoint.y - tolerance,
+            mapPoint.x + tolerance, mapPoint.y + tolerance, mMapView.spatialReference)
+
+        val spatialQuery = QueryParameters()
+        spatialQuery.geometry = tappedEnv
+        activity.currentFeatureLayer.selectFeaturesAsync(spatialQuery, FeatureLayer.SelectionMode.NEW)
+
+        GlobalScope.launch(Dispatchers.IO + activity.coroutineExceptionHandler) {
+            //queries the 'rooms' table for the current building on the current floor
+            val rooms = activity.app.buildingUtil.roomDatabase.buildingRoomDao()
+                .getRoomsForBuildingOnFloor(activity.building.bldgAlpha, activity.currentFloor)
+
+            var enterenceRoom: BuildingRoom? = null
+
+            //we rip through the room envelopes looking for which one intersects the tapped location
+            //then, we open that room in InteriorRoomActivity
+            for (room in rooms) {
+                if (GeometryEngine.contains(room.envelope, tappedEnv) ||
+                    GeometryEngine.contains(tappedEnv, room.envelope)
+                ) {
+                    enterenceRoom = room
+                    break
+                }
+            }
+            // Check if found room is not null
+            if (enterenceRoom == null) return@launch
+
+            // We will then start the search based on that room
+            withContext(Dispatchers.Main) {
+                //start search activity
+                val i = Intent(activity, InteriorRoomActivity::class.java)
+                i.putExtra("edu.evsanix.uatlas.BLDG_ALPHA", enterenceRoom.bldgAlpha)
+                i.putExtra("edu.evsanix.uatlas.BLDG", activity.building.buildingName)
+                i.putExtra("edu.evsanix.uatlas.ROOM", enterenceRoom.roomID)
+
+                activity.startActivity(i)
+            }
+        }
+        return super.onSingleTapConfirmed(motionEvent)
+    }
+}

@@ -1,0 +1,13 @@
+package edu.evsanix.uatlas.buildingdatabase
+
+/**
+ * Orders pairs by their first value.
+ */
+class FeatureLayerActivityOnCreateInvokeSuspendInlinedCompareByClosure1x2<T> : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
+        return compareValues(
+            (a as Pair<*, *>).first as Comparable<*>?,
+            (b as Pair<*, *>).first as Comparable<*>?
+        )
+    }
+}

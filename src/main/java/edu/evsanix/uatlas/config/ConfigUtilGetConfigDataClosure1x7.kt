@@ -1,0 +1,17 @@
+package edu.evsanix.uatlas.config
+
+import edu.evsanix.uatlas.R
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConfigUtilGetConfigDataClosure1x7(private val util: ConfigUtil) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.run {
+            util.activity.apply {
+
+                progressBar.progress += 10
+                progressText.text = getString (R.string.loading_phonebook)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package edu.evsanix.uatlas.library
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.esri.arcgisruntime.mapping.ArcGISMap
+import com.esri.arcgisruntime.mapping.BasemapStyle
+import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
+import com.esri.arcgisruntime.mapping.view.MapView
+import com.esri.arcgisruntime.symbology.SimpleFillSymbol
+import com.esri.arcgisruntime.symbology.SimpleRenderer
+import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.buildingdatabase.BuildingDatabase
+import edu.evsanix.uatlas.buildingdatabase.BuildingRoomDatabase
+import edu.evsanix.uatlas.buildingdatabase.InteriorBuildingActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.InputStream
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+internal class LibraryRoomReservationActivityGetReservationDataClosure3(
+    private val space: LibraryRoomDetail,
+    private val activity: LibraryRoomReservationActivity,
+    private val app: BaseApplication,
+    private val roomPhoto: ImageView,
+    private val locationText: TextView
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            var image: Drawable? = null
+            //display the image
+            if (space.imageURL != "") {
+                val url = URL(space.imageURL)
+                val content = url.getContent() as InputStream
+                image = Drawable.createFromStream(content, "library image")
+            }
+            //look up missing floor and location
+            if (space.floor == "") {
+                if (space.buildingAlpha == "") {
+                    val bldgDatabase = BuildingDatabase.getInstance(activity)
+                    val bldg = bldgDatabase.buildingDao()
+                        .findBuildingIndividualByNameForLayer(space.buildingName, "Buildings")
+                    if (bldg != null) {
+                        space.buildingAlpha = bldg.bldgAlpha
+                        space.centerPoint = bldg.envelope.center
+                    }
+                }
+                //find floor data
+                val fullRoomNumber = app.buildingUtil.getLongRoomNumber(space.roomNumber)
+                val room =
+                    BuildingRoomDatabase.getInstance(activity).buildingRoomDao()
+                        .getRoomForBuilding(space.buildingAlpha, fullRoomNumber)
+                if (room != null) {
+                    space.floor = room.floorID
+                    space.centerPoint = room.envelope.center
+                }
+            }
+            withContext(Dispatchers.Main) {
+                if (image != null) roomPhoto.setImageDrawable(image)
+                //display the building and floor
+                locationText.text =
+                    activity.getString(R.string.building_floor, space.buildingName, space.floor)
+                //add click listener for sharing
+                val shareButton = activity.findViewById<Button>(R.id.library_share_button)
+                shareButton.setOnClickListener { view ->
+                    val dateFormat = SimpleDateFormat("EEEE, MMM d", Locale.US)
+                    val date = dateFormat.format(activity.reservation.start.time)
+                    var dateFormat2 = SimpleDateFormat("h:mm a", Locale.US)
+                    val start = dateFormat2.format(activity.reservation.start.time)
+                    dateFormat2 = SimpleDateFormat("h:mm a", Locale.US)
+                    val end = dateFormat2.format(activity.reservation.end.time)
+                    val message = "Library Room Reservation Details:\n\n" +
+                            activity.reservation.nickname +
+                            date + "\n" + start + " - " + end +
+                            "\n-----------------------\n" +
+                            activity.getString(
+                                R.string.building_floor, space.buildingName, space.floor
+                            ) +
+                            "\nRoom: " + space.name
+                    val share = Intent(Intent.ACTION_SEND)
+                    share.putExtra(Intent.EXTRA_TEXT, message)
+                    share.type = "text/plain"
+                    activity.startActivity(Intent.createChooser(share, "Share your reservation"))
+                }
+                //click listener for floor plan
+                if (space.buildingAlpha != "") {
+                    val floorPlan = activity.findViewById<Button>(R.id.library_floor_plan_button)
+                    floorPlan.setOnClickListener { view ->
+                        val interior = Intent(
+                            activity,
+                            InteriorBuildingActivity::class.java
+                        )
+                        interior.putExtra("edu.evsanix.uatlas.BLDG", space.buildingAlpha)
+                        interior.putExtra("edu.evsanix.uatlas.LAYER", "buildings")
+                        interior.putExtra("edu.evsanix.uatlas.ROOM", space.roomNumber)
+                        interior.putExtra("edu.evsanix.uatlas.FLOOR", space.floor)
+                        activity.startActivity(interior)
+                    }
+                }
+                //setup the map
+                var map_view: MapView = activity.findViewById(R.id.floorMapView)
+                map_view.isEnabled = false
+                val map = ArcGISMap(BasemapStyle.ARCGIS_STREETS)
+                val baseMapCopy = app.baseMap.copy()
+                map.operationalLayers.add(baseMapCopy)
+                var floor = space.floor
+                //for library, default to 1 if not found
+                if (floor.isBlank()) floor = "1"
+                //if they do not have interior floor layers, just show basemap
+                val fl_fl_layer = app.interiorFloorFeatureLayers[floor] ?: return@withContext
+                val room_fl_layer = fl_fl_layer.copy()
+                val bldgFloor_fl_layer = fl_fl_layer.copy()
+                val singleSymbol =
+                    SimpleFillSymbol(
+                        SimpleFillSymbol.Style.SOLID,
+                        activity.getColor(R.color.map_layer),
+                        null
+                    )
+                val renderer = SimpleRenderer(singleSymbol)
+                room_fl_layer.renderer = renderer
+                room_fl_layer.isVisible = true
+                room_fl_layer.definitionExpression = "ROOMEXT.BldgAlpha ='" +
+                        space.buildingAlpha +
+                        "' AND ROOMEXT.RM_ID = '" +
+                        app.buildingUtil.getLongRoomNumber(space.roomNumber) + "'"
+                bldgFloor_fl_layer.isVisible = true
+                bldgFloor_fl_layer.definitionExpression =
+                    "ROOMEXT.BldgAlpha ='" + space.buildingAlpha + "'"
+                map.operationalLayers.add(bldgFloor_fl_layer)
+                map.operationalLayers.add(room_fl_layer)
+                map_view.map = map
+                map_view.setViewpointCenterAsync(space.centerPoint, 1000.0)
+                val graphicsOverlay = GraphicsOverlay()
+                map_view.graphicsOverlays.add(graphicsOverlay)
+            }
+        } catch (e: Exception) {
+            Log.e("LibraryRoomReservation", "Exception for library room reservation $e")
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package edu.evsanix.uatlas.messages
+
+data class Feed (val name: String, val messages: ArrayList<Message> = ArrayList())

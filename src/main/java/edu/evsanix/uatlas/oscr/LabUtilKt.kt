@@ -1,0 +1,6 @@
+package edu.evsanix.uatlas.oscr
+
+/*
+Tag for logging
+*/
+const val TAG = "LabUtil"

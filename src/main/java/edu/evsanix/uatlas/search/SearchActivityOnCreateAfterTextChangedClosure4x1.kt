@@ -1,0 +1,21 @@
+package edu.evsanix.uatlas.search
+
+import edu.evsanix.uatlas.buildingdatabase.Building
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SearchActivityOnCreateAfterTextChangedClosure4x1(
+    private val activity: SearchActivity,
+    private val currentString: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val searchResult = activity.buildingDatabase.buildingDao()
+            .findBuildingsByMultiFieldSearchActivity(currentString) as ArrayList<Building>
+        // hand the results to the main thread
+        withContext(
+            Dispatchers.Main,
+            SearchActivityOnCreateAfterTextChangedClosure4x1x1(activity, searchResult, currentString)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package edu.evsanix.uatlas.transit
+
+private const val TAG = "CatTranUtil"

@@ -1,0 +1,3 @@
+package edu.evsanix.uatlas.user
+
+const val TAG = "User"

@@ -1,0 +1,10 @@
+package edu.evsanix.uatlas.user
+
+import edu.evsanix.uatlas.library.LibraryReservation
+
+class UserGetTodaysLibraryReservationsInlinedSortByClosure<T> : Comparator<T> {
+    override fun compare(first: T, second: T): Int = compareValues(
+        (first as LibraryReservation).start,
+        (second as LibraryReservation).start
+    )
+}
