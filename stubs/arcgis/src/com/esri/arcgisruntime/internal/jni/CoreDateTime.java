@@ -1,0 +1,10 @@
+// Stand-in for the ArcGIS Runtime SDK for Android (not the real SDK): plain code that lets the app run.
+package com.esri.arcgisruntime.internal.jni;
+
+
+public class CoreDateTime {
+  protected CoreDateTime() {
+  }
+  public static CoreDateTime b(long millis) { return null; }
+  public void a() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ArcGIS Runtime SDK for Android (not the real SDK): plain code that lets the app run.
+package com.esri.arcgisruntime.internal.jni;
+
+
+public class CorePoint {
+  protected CorePoint() {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ArcGIS Runtime SDK for Android (not the real SDK): plain code that lets the app run.
+package com.esri.arcgisruntime.io;
+
+
+public class HttpResponseException extends Exception {
+  protected HttpResponseException() {
+  }
+  public byte[] getResponseData() { return null; }
+  public int getStatusCode() { return 0; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ArcGIS Runtime SDK for Android (not the real SDK): plain code that lets the app run.
+package com.esri.arcgisruntime.layers;
+
+import com.esri.arcgisruntime.internal.jni.CoreOGCFeatureCollectionInfo;
+
+public class OgcFeatureCollectionInfo {
+  protected OgcFeatureCollectionInfo() {
+  }
+  public CoreOGCFeatureCollectionInfo getInternal() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ArcGIS Runtime SDK for Android (not the real SDK): plain code that lets the app run.
+package com.esri.arcgisruntime.ogc.kml;
+
+
+public class KmlTourCurrentPositionChangedEvent {
+  protected KmlTourCurrentPositionChangedEvent() {
+  }
+  public KmlTourCurrentPositionChangedEvent(KmlTourController source, double currentPosition) {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ArcGIS Runtime SDK for Android (not the real SDK): plain code that lets the app run.
+package com.esri.arcgisruntime.security;
+
+
+public class UserCredential {
+  protected UserCredential() {
+  }
+  public UserCredential(String username, String password) {
+  }
+}
