@@ -1,6 +1,9 @@
 package edu.evsanix.uatlas
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import android.net.Uri
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -260,5 +263,29 @@ fun CopyrightPreview() {
 fun BackgroundImagePreview() {
     Uatlas_android_alphaTheme {
         BackgroundImage()
+    }
+}
+
+/** The about screen: its top bar, the app's links, version and copyright over the background. */
+class AboutActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        logScreen("about")
+        setContent {
+            Uatlas_android_alphaTheme {
+                Box(Modifier.fillMaxSize()) {
+                    `ComposableSingletons$AboutActivity`.lambda_7()
+                    Column {
+                        `ComposableSingletons$AboutActivity`.lambda_1()
+                        androidx.compose.material.TopAppBar(
+                            title = `ComposableSingletons$AboutActivity`.lambda_2,
+                            navigationIcon = `ComposableSingletons$AboutActivity`.lambda_4
+                        )
+                        `ComposableSingletons$AboutActivity`.lambda_5()
+                    }
+                    `ComposableSingletons$AboutActivity`.lambda_6()
+                }
+            }
+        }
     }
 }

@@ -54,7 +54,7 @@ open class BaseActivity: AppCompatActivity() {
    * Uncaught exceptions in coroutines that use this handler are only printed, so they do not crash
    * the app.
    */
-  val coroutineExceptionHandler = object: CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+  val coroutineExceptionHandler: CoroutineExceptionHandler = object: CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       exception.printStackTrace()
     }

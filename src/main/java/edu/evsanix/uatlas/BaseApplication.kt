@@ -54,7 +54,7 @@ class BaseApplication: MultiDexApplication() {
     internal lateinit var eventsUtil: EventsUtil
     internal lateinit var crashlytics: FirebaseCrashlytics
     internal lateinit var resourceUtil: ResourceUtil
-    private lateinit var intent: Intent
+    internal lateinit var intent: Intent
     internal lateinit var phonebookUtil: PhonebookUtil
     internal lateinit var messageUtil: MessageUtil
     internal lateinit var userEventsUtil: UserEventUtil
@@ -124,6 +124,7 @@ class BaseApplication: MultiDexApplication() {
         this.user = user
     }
 
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun getUser(): User {
         return this.user
     }

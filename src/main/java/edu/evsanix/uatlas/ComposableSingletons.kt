@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
-internal object `ComposableSingletons$AboutActivityKt` {
+internal object `ComposableSingletons$AboutActivity` {
   internal val lambda_1: @Composable () -> Unit = {
     TopAppBar()
   }

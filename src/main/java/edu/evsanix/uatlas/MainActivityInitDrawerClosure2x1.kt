@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MainActivityInitDrawerClosure2x1(
     private val activity: MainActivity,
     private val highlightedBuilding: Building
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //find and create graphic
         activity.createMapPin(null, highlightedBuilding, PinType.PLACE_OF_THE_X)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class MainActivityOnResumeClosure2x1(
     private val activity: MainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //initialize the drawer
         activity.initDrawer()

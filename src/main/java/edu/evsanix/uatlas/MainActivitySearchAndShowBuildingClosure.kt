@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 internal class MainActivitySearchAndShowBuildingClosure(
     private val intent: Intent,
     private val activity: MainActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         //select the passed resource, if any

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 //This class is used to populate the maps with the user's personal information such as classes, events,
 //and library reservations. The pins themselves are created on the main thread.
-internal class MainActivitySetUpUserAccountInformationClosure(val user: User, val activity: MainActivity) : suspend CoroutineScope.() -> Unit {
+internal class MainActivitySetUpUserAccountInformationClosure(val user: User, val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -13,7 +13,7 @@ internal class MainActivitySetUpUserAccountInformationClosure1x1(
     private val activity: MainActivity,
     private val meetingRoom: BuildingRoom?,
     private val meetingBuilding: Building
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //find and create graphic
         activity.createMapPin(meetingRoom, meetingBuilding, PinType.SCHEDULE)

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class MainActivitySetUpUserAccountInformationClosure1x2(
     private val activity: MainActivity,
     private val eventRoom: BuildingRoom?,
-    private val eventBuilding: Building
-) : suspend CoroutineScope.() -> Unit {
+    private val eventBuilding: Building?
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //find and create graphic
         activity.createMapPin(eventRoom, eventBuilding, PinType.EVENT)

@@ -70,7 +70,7 @@ interface BuildingDao {
 
     //Returns a list of buildings that partially match the building name it is searching for
     @Query("SELECT * FROM building_table WHERE lowerName LIKE :lowerName COLLATE NOCASE ORDER BY lowerName")
-    fun findBuildingsByName(lowerName: String): MutableList<Building>?
+    fun findBuildingsByName(lowerName: String): MutableList<Building>
 
     // Returns array list for use in multi-selection of layer
     @Query("SELECT bldgAlpha FROM building_table WHERE featureLayer LIKE :feature")
@@ -95,7 +95,7 @@ interface BuildingDao {
             "bldgAlpha LIKE '%'|| :searchName || '%' COLLATE NOCASE OR abbrev LIKE '%' || :searchName || '%' " +
             "COLLATE NOCASE OR aliasName LIKE '%' || :searchName || '%' COLLATE NOCASE) " +
             "AND locationType = 'Building'")
-    fun findBuildingsByMultiField(searchName: String): MutableList<Building>?
+    fun findBuildingsByMultiField(searchName: String): MutableList<Building>
 
     //The multiFieldSearch is similar to find buildings by multi field, except the 'Building'
     //only limit is absent - same search parameters return varying results

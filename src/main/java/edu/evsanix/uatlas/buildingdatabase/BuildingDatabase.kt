@@ -6,6 +6,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import edu.evsanix.uatlas.utility.Converters
 
 /**
  * Room database holding the building table. The database is built via the synchronized

@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import edu.evsanix.uatlas.utility.Converters
 
 /**
  * Creates a database using Room on the device in the data folder called "building-room-db"
@@ -13,7 +14,7 @@ import androidx.room.TypeConverters
  * @see BuildingRoom
  */
 @Database(entities = [BuildingRoom::class], version = 1, exportSchema = false)
-@TypeConverters(TypeConv::class)
+@TypeConverters(Converters::class)
 abstract class BuildingRoomDatabase : RoomDatabase() {
     /**
      * BuildingRoomDao is an interface for the database entities and their instructions

@@ -43,7 +43,7 @@ class BuildingUtil(private val activity: BaseActivity) {
             // update for the user appointment location
             val application = context.applicationContext as BaseApplication
 
-            if(application.isUserEventsInitialized()){
+            if(application.isUserEventsInitialized){
                 application.userEventsUtil.updateUserAppointmentLocation()
             }
             else{
@@ -176,24 +176,24 @@ class BuildingUtil(private val activity: BaseActivity) {
                             val buildingDao: BuildingDao = buildingDatabase.buildingDao()
                             buildingDao.insert(
                                 Building(
-                                    buildingNum = buildingNumClean,
+                                    bldgAlpha = buildingNumClean,
                                     buildingName = buildingName,
-                                    buildingNameLower = buildingName.toLowerCase(Locale.US),
+                                    lowerName = buildingName.toLowerCase(Locale.US),
                                     address = address,
-                                    image = "https://maps.campus.example/photos/buildings/small/$buildingNumClean.jpg",
-                                    icon = "",
-                                    buildingHours = "",
-                                    buildingType = buildingType,
-                                    description = description,
-                                    website = website,
-                                    websiteName = websiteName,
+                                    photoURL = "https://maps.campus.example/photos/buildings/small/$buildingNumClean.jpg",
+                                    abbrev = "",
+                                    aliasName = "",
+                                    featureLayer = buildingType,
+                                    notes = description,
+                                    websiteURL = website,
+                                    websiteText = websiteName,
                                     locationType = locationType,
-                                    openingTime = openingTime,
-                                    eventUrl = hoursUrl,
-                                    contacts = ArrayList(),
+                                    hours = openingTime,
+                                    hoursURL = hoursUrl,
+                                    floors = ArrayList(),
                                     buildingUse = buildingUse,
-                                    size = 0.0,
-                                    extent = currentRow.geometry.extent
+                                    buildingNumber = 0.0,
+                                    envelope = currentRow.geometry.extent
                                 )
                             )
                         } catch (e: Exception) {
@@ -275,16 +275,16 @@ class BuildingUtil(private val activity: BaseActivity) {
                             roomDao.insert(
                                 BuildingRoom(
                                     id = "$roomNo$buildingAlpha",
-                                    buildingNo = buildingNo,
-                                    floorNo = floorNo,
-                                    roomNo = roomNo,
+                                    buildingNumber = buildingNo,
+                                    floorID = floorNo,
+                                    roomID = roomNo,
                                     roomName = roomName,
                                     roomUse = roomUse,
-                                    size = size,
-                                    roomType = roomType,
+                                    area = size,
+                                    type = roomType,
                                     capacity = capacity,
-                                    buildingAlpha = buildingAlpha,
-                                    extent = currentRow.geometry.extent
+                                    bldgAlpha = buildingAlpha,
+                                    envelope = currentRow.geometry.extent
                                 )
                             )
                         } catch (e: Exception) {

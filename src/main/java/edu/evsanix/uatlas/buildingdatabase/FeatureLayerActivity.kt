@@ -94,7 +94,7 @@ class FeatureLayerActivity : BaseActivity() {
 
             if (parkingLayers[position].second) {
                 val intent = Intent().apply {
-                    action = SearchManager.INTENT_ACTION_SEARCH
+                    action = Intent.ACTION_SEARCH
                     putExtra(
                         "edu.evsanix.uatlas.LAYER",
                         selectedLayer
@@ -113,7 +113,7 @@ class FeatureLayerActivity : BaseActivity() {
 
                     buildings = ArrayList(db.buildingDao().findBuildingNamesByLayer(selectedLayer))
                     val isSymbol = queryDB.layerQueryDao().isSymbol(selectedLayer) ?: true
-                    buildings.sortAlphaNumeric()
+                    sortAlphaNumeric(buildings)
                     buildings.add(0, "Show All $selectedLayer")
 
                     selectedDisplayType = DisplayType.PARKINGLOCATION
@@ -146,7 +146,7 @@ class FeatureLayerActivity : BaseActivity() {
                 // show all layer
 
                 val intent = Intent().apply {
-                    action = SearchManager.INTENT_ACTION_SEARCH
+                    action = Intent.ACTION_SEARCH
                     putExtra(
                         "edu.evsanix.uatlas.LAYER",
                         selectedLayer
@@ -169,7 +169,7 @@ class FeatureLayerActivity : BaseActivity() {
                 if (selectedLayer.lowercase() == "building numbers") {
                     val alphaNumberBuildings =
                         ArrayList(db.buildingDao().findBuildingAlphaNumberByLayer(selectedLayer))
-                    alphaNumberBuildings.sortAlphaNumeric()
+                    sortAlphaNumeric(alphaNumberBuildings)
                     buildings = arrayListOf()
                     alphaNumberBuildings.forEach {
                         buildings.add("Building $it")
@@ -179,7 +179,7 @@ class FeatureLayerActivity : BaseActivity() {
 
                 }
                 val isSymbol = queryDB.layerQueryDao().isSymbol(selectedLayer) ?: true
-                buildings.sortAlphaNumeric()
+                sortAlphaNumeric(buildings)
                 buildings.add(0, "Show All $selectedLayer")
 
                 withContext(Dispatchers.Main) {
@@ -189,7 +189,7 @@ class FeatureLayerActivity : BaseActivity() {
             // if a layer has been selected and a single building of that layer has been selected
         } else {
             val intent = Intent().apply {
-                action = SearchManager.INTENT_ACTION_SEARCH
+                action = Intent.ACTION_SEARCH
                 putExtra(
                     "edu.evsanix.uatlas.LAYER",
                     selectedLayer
@@ -306,7 +306,7 @@ class FeatureLayerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         //When we do a search through this activity we want to go back when we're done
-        if ((applicationContext as BaseApplication).intent.action == SearchManager.INTENT_ACTION_SEARCH ) {
+        if ((applicationContext as BaseApplication).intent.action == Intent.ACTION_SEARCH ) {
             finish()
         } else {
             logScreen(if(selectedLayer.isBlank()) "layer_list" else "layer_${selectedLayer}")

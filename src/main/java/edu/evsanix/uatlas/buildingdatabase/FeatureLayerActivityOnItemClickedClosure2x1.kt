@@ -11,7 +11,7 @@ internal class FeatureLayerActivityOnItemClickedClosure2x1(
     private val isSymbol: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.toolbar.title = activity.capitalizeWords(activity.selectedLayer)
+        activity.toolbar.title = activity.run { selectedLayer.capitalizeWords() }
         activity.updateUI(isSymbol)
     }
 }

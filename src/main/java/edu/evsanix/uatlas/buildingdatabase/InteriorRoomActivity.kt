@@ -65,25 +65,25 @@ class InteriorRoomActivity : BaseActivity() {
                     var roomCard: GeneralCard
 
                     // user appointments today
-                    if (app.isUserEventsInitialized() && app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgNum, roomNum).isNotEmpty()) {
+                    if (app.isUserEventsInitialized && app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgNum, roomNum).isNotEmpty()) {
                         roomCard = GeneralCard(
-                            cardTitle = "Your Appointments",
+                            title = "Your Appointments",
                             type = DataTypes.USER_APPOINTMENT,
-                            items = app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgNum, roomNum),
-                            layout = R.layout.recycler_appointment,
-                            icon = R.drawable.schedule_calandar_icon
+                            data = app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgNum, roomNum),
+                            layoutId = R.layout.recycler_appointment,
+                            iconType = R.drawable.schedule_calandar_icon
                         )
                         buildingCards.add(roomCard)
                     }
 
                     // user events today
-                    if (app.isUserEventsInitialized() && app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgNum, roomNum).isNotEmpty()) {
+                    if (app.isUserEventsInitialized && app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgNum, roomNum).isNotEmpty()) {
                         roomCard = GeneralCard(
-                            cardTitle = "Your Events",
+                            title = "Your Events",
                             type = DataTypes.USER_EVENT,
-                            items = app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgNum, roomNum),
-                            layout = R.layout.recycler_event,
-                            icon = R.drawable.event_icon
+                            data = app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgNum, roomNum),
+                            layoutId = R.layout.recycler_event,
+                            iconType = R.drawable.event_icon
                         )
                         buildingCards.add(roomCard)
                     }
@@ -91,11 +91,11 @@ class InteriorRoomActivity : BaseActivity() {
                     // user library reservations today
                     if (app.user.todaysLibraryReservations.isNotEmpty()) {
                         roomCard = GeneralCard(
-                            cardTitle = getString(R.string.library_room_reservations),
+                            title = getString(R.string.library_room_reservations),
                             type = DataTypes.USER_LIBRARY,
-                            items = app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgNum, roomNum, app),
-                            layout = R.layout.recycler_library,
-                            icon = R.drawable.library_icon
+                            data = app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgNum, roomNum, app),
+                            layoutId = R.layout.recycler_library,
+                            iconType = R.drawable.library_icon
                         )
                         buildingCards.add(roomCard)
                     }
@@ -103,23 +103,23 @@ class InteriorRoomActivity : BaseActivity() {
                     // user meetings
                     if (app.user.getMeetingsHappeningTodayAtInRoom(roomInfo.buildingNumber, roomNum).isNotEmpty()) {
                         roomCard = GeneralCard(
-                            cardTitle = getString(R.string.course_card_title),
+                            title = getString(R.string.course_card_title),
                             type = DataTypes.MEETING,
-                            items = app.user.getMeetingsHappeningTodayAtInRoom(roomInfo.buildingNumber, roomNum),
-                            layout = R.layout.recycler_class,
-                            icon = R.drawable.course_icon
+                            data = app.user.getMeetingsHappeningTodayAtInRoom(roomInfo.buildingNumber, roomNum),
+                            layoutId = R.layout.recycler_class,
+                            iconType = R.drawable.course_icon
                         )
                         buildingCards.add(roomCard)
                     }
 
                     // highlighted social place
-                    if (app.isHighlightedPlaceInitialized()) {
+                    if (app.isHighlightedPlaceInitialized) {
                         roomCard = GeneralCard(
-                            cardTitle = app.getString(R.string.place_of_the_x),
+                            title = app.getString(R.string.place_of_the_x),
                             type = DataTypes.SOCIAL,
-                            items = arrayListOf(app.highlightedPlace),
-                            layout = R.layout.recycler_social_location,
-                            icon = null,
+                            data = arrayListOf(app.highlightedPlace),
+                            layoutId = R.layout.recycler_social_location,
+                            iconType = null,
                         )
                         buildingCards.add(roomCard)
                     }
@@ -149,7 +149,7 @@ class InteriorRoomActivity : BaseActivity() {
             val bldgNum = intent.getStringExtra("edu.evsanix.uatlas.BLDG_ALPHA")
             // Download the room photo list from the pdc api
             val url = URL("https://api.pdc.evsanix.edu/room/${bldgNum ?: ""}/$r")
-            val buildingObject = url.readText().parseObject()
+            val buildingObject = parseObject(url.readText())
             if(buildingObject != null) {
                 if (!buildingObject.isNull("restrictPhoto") && buildingObject.getBoolean("restrictPhoto")) {
                     return@launch
@@ -184,7 +184,7 @@ class InteriorRoomActivity : BaseActivity() {
                                 BuildingRoomImage(
                                     drawable = d,
                                     tags = tagString,
-                                    url = imgUrl
+                                    drawableURL = imgUrl
                                 )
                             )
                         }

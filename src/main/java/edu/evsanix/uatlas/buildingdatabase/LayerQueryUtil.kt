@@ -16,7 +16,7 @@ class LayerQueryUtil(context: Context, private val buildingDao: BuildingDao) {
     internal fun getLayerQueries(url: String): Boolean {
         try {
             val urlstring = URL(url).readText()
-            val layerQueriesArray: JSONArray? = urlstring.parseArray()
+            val layerQueriesArray: JSONArray? = parseArray(urlstring)
             if (layerQueriesArray == null){
                 return false
             }

@@ -16,16 +16,16 @@ interface ConfigDao {
     fun findConfigByName(name: String): Config
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(configs: List<Config?>?)
+    fun insertAll(configs: List<Config>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(config: Config?)
+    fun insert(config: Config)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(config: Config?)
+    fun update(config: Config)
 
     @Delete
-    fun delete(config: Config?)
+    fun delete(config: Config)
 
     @Query("DELETE FROM Config")
     fun deleteAll()

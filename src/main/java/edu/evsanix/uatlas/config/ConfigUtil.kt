@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
-class ConfigUtil(private val activity: SplashActivity) {
+class ConfigUtil(internal val activity: SplashActivity) {
     private var configDatabase: ConfigDatabase
 
     init {

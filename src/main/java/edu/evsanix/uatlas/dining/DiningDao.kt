@@ -15,16 +15,16 @@ interface DiningDao {
     @Query("SELECT * FROM restaurant WHERE name LIKE :alias LIMIT 1")
     fun findRestaurantByName(alias: String?): Restaurant?
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(restaurants: List<Restaurant?>)
+    fun insertAll(restaurants: List<Restaurant>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(restaurant: Restaurant?)
+    fun insert(restaurant: Restaurant)
 
     @Delete
-    fun delete(restaurant: Restaurant?)
+    fun delete(restaurant: Restaurant)
 
     @Update
-    fun update(restaurant: Restaurant?)
+    fun update(restaurant: Restaurant)
 
     @Query("DELETE FROM restaurant")
     fun deleteAll()

@@ -16,7 +16,7 @@ abstract class DiningDatabase : RoomDatabase() {
         @Synchronized
         fun getInstance(context: Context): DiningDatabase {
             if (instance == null) {
-                instance = Room.databaseBuilder<DiningDatabase?>(context.applicationContext,
+                instance = Room.databaseBuilder<DiningDatabase>(context.applicationContext,
                         DiningDatabase::class.java, "dining-db")
                         .fallbackToDestructiveMigration()
                         .build()

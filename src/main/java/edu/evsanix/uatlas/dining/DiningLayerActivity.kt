@@ -48,7 +48,7 @@ class DiningLayerActivity : BaseActivity() {
         val layerListItem2 = findViewById<RecyclerView>(R.id.layerListItem2)
         layerListItem2.visibility = View.VISIBLE
         val categories = arrayListOf<GeneralCard>()
-        val diningCategory = GeneralCard("Food", DataTypes.DINING, allRestaurants, listener = null)
+        val diningCategory = GeneralCard("Food", DataTypes.DINING, allRestaurants, iconType = null)
         categories.add(diningCategory)
         layerListItem2.adapter = GeneralListAdapter(allRestaurants, DataTypes.DINING, this,
                 R.layout.recycler_dining_info)

@@ -59,9 +59,9 @@ class MessagesActivity: BaseActivity() {
         val currentDate = dateFormat.format(Date())
 
         val time: SimpleDateFormat = if (todayDate == currentDate) {
-            SimpleDateFormat(getSystemTimeFormat(), Locale.US)
+            SimpleDateFormat(systemTimeFormat, Locale.US)
         } else {
-            SimpleDateFormat(getSystemDateFormat(), Locale.US)
+            SimpleDateFormat(systemDateFormat, Locale.US)
         }
         binding.alertTime.text = time.format(recentMessage.pubDate)
 

@@ -35,7 +35,7 @@ class PhonebookActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        GlobalScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             phonebookDatabase = PhonebookDatabase.getInstance(this@PhonebookActivity)
             val groups = phonebookDatabase.phonebookDao().getAll()
             allGroups = ArrayList(groups)
@@ -66,7 +66,7 @@ class PhonebookActivity : BaseActivity() {
                 startActivity(browserIntent)
                 return
             }
-            GlobalScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+            GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
                 // The position indexes allGroups in the order getAll returned, which is the row
                 // order updateUI builds.
                 selectedGroup = allGroups[position]

@@ -5,9 +5,10 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import edu.evsanix.uatlas.utility.Converters
 
 @Database(entities = [PhonebookGroup::class], version = 2)
-@TypeConverters(PhonebookConverters::class)
+@TypeConverters(Converters::class)
 abstract class PhonebookDatabase : RoomDatabase() {
     abstract fun phonebookDao(): PhonebookDao
 

@@ -55,7 +55,7 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
 
             if (!resource.layerName.isNullOrBlank()){
                 val intent = Intent()
-                intent.action = SearchManager.INTENT_ACTION_SEARCH
+                intent.action = Intent.ACTION_SEARCH
                 intent.putExtra("edu.evsanix.uatlas.LAYER", resource.layerName)
                 intent.putExtra("edu.evsanix.uatlas.BLDG", "Show All")
                 intent.putExtra("resourceID", resource.resourceName)
@@ -86,7 +86,7 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
 
             } else {
                 val intent = Intent()
-                intent.action = SearchManager.INTENT_ACTION_SEARCH
+                intent.action = Intent.ACTION_SEARCH
                 intent.putExtra("edu.evsanix.uatlas.BLDG", resource.buildingID)
                 intent.putExtra("resourceID", resource.resourceName)
 

@@ -24,8 +24,8 @@ interface ResourceDao {
     @Query("DELETE FROM resources")
     fun deleteAll()
 
-    @get:Query("SELECT * FROM resources")
-    val all: List<ResourceItem>
+    @Query("SELECT * FROM resources")
+    fun getAll(): List<ResourceItem>
 
     @Query("SELECT COUNT(*) FROM resources")
     fun count(): Int

@@ -5,8 +5,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import edu.evsanix.uatlas.utility.Converters
 
 @Database(entities = [Tour::class], version = 1, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class TourDatabase : RoomDatabase() {
     abstract fun tourDao(): TourDao
 

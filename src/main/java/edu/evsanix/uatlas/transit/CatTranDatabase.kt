@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import edu.evsanix.uatlas.utility.Converters
 
 @Database(entities = [Stop::class, Route::class], version = 1)
 @TypeConverters(Converters::class)

@@ -1,8 +1,12 @@
 package edu.evsanix.uatlas.transit
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /** Data class for a Stop. */
+@Entity(tableName = "StopTable")
 data class Stop(
-    var id: Int,
+    @PrimaryKey var id: Int,
     var name: String,
     var description: String,
     var lat: Double,

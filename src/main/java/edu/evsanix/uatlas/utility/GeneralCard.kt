@@ -15,5 +15,5 @@ class GeneralCard (
         val type: DataTypes, //Determine which view type to use
         val data: ArrayList<*>,
         val layoutId: Int = 0,
-        val iconType: Int?
+        val iconType: Int? = null
 )
