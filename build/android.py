@@ -204,6 +204,12 @@ def merge_manifests(package, folders, framework):
             if name and name.startswith("."):
                 element.set(name_key, lib_package + name)
             if (element.tag, element.get(name_key)) in have:
+                # the same component in several libraries: its meta-data (Firebase's registrars) adds up
+                target = next((e for e in (application if in_app else app)
+                               if e.tag == element.tag and e.get(name_key) == element.get(name_key)), None)
+                if target is not None:
+                    names = {c.get(name_key) for c in target}
+                    target.extend(c for c in element if c.get(name_key) not in names)
                 continue
             if element.get("{%s}node" % TOOLS_NS) == "remove":
                 continue

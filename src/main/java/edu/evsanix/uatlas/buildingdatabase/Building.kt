@@ -1,7 +1,7 @@
 package edu.evsanix.uatlas.buildingdatabase
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 
 import com.esri.arcgisruntime.geometry.Envelope
 
@@ -9,7 +9,7 @@ import com.esri.arcgisruntime.geometry.Envelope
  * Entity object for the ROOM database. Corresponds to either a single (multipolygon) building,
  * or to a secondary feature layer, if multiple polygons are contained within, and if there is an
  * associated text object.
- * @param bldgAlpha  unique primary key for that building
+ * @param bldgAlpha  the building alpha; with the name and the feature layer, the key of its row
  * @param buildingName name of building
  * @param lowerName name of building in all lowercase
  * @param address address of the building
@@ -29,11 +29,11 @@ import com.esri.arcgisruntime.geometry.Envelope
  * @param envelope an envelope around the building on the map
  */
 
-@Entity(tableName = "building_table")
+@Entity(tableName = "Buildings", primaryKeys = ["bldgAlpha", "buildingName", "featureLayer"])
 data class Building (
-    @PrimaryKey var bldgAlpha: String, var buildingName: String, var lowerName: String,
+    var bldgAlpha: String, var buildingName: String, var lowerName: String,
     var address: String, var photoURL: String, var abbrev: String, var aliasName: String, var featureLayer: String,
     var notes: String, var websiteURL: String, var websiteText: String, var locationType: String,
-    var hours: String, var hoursURL: String, var floors: ArrayList<String>, var buildingUse: String,
+    var hours: String, var hoursURL: String, var floors: ArrayList<String>, @ColumnInfo(name = "buildingUser") var buildingUse: String,
     var buildingNumber: Double, val envelope: Envelope
 )

@@ -31,66 +31,66 @@ interface BuildingDao {
     fun deleteBuilding(building: Building)
 
     //Deletes all buildings
-    @Query("DELETE FROM building_table")
+    @Query("DELETE FROM Buildings")
     fun deleteAll()
 
 
     /* ************* Individual building lookups ****** */
 
     //Returns a single building object based on the lowercase name
-    @Query("SELECT * FROM building_table WHERE lowerName = :lowerName LIMIT 1")
+    @Query("SELECT * FROM Buildings WHERE lowerName = :lowerName LIMIT 1")
     fun findBuildingIndividualByName(lowerName: String): Building?
 
     //Returns a single building object based on the lowercase name within a feature layer
-    @Query("SELECT * FROM building_table WHERE lowerName = :lowerName and featureLayer = :featureLayer LIMIT 1")
+    @Query("SELECT * FROM Buildings WHERE lowerName = :lowerName and featureLayer = :featureLayer LIMIT 1")
     fun findBuildingIndividualByNameForLayer(lowerName: String, featureLayer: String): Building?
 
     //Returns a single building object based on the primary key
-    @Query("SELECT * FROM building_table WHERE bldgAlpha = :bldgAlpha LIMIT 1")
+    @Query("SELECT * FROM Buildings WHERE bldgAlpha = :bldgAlpha LIMIT 1")
     fun findBuildingIndividualByAlpha(bldgAlpha: String): Building?
 
     //Returns a single building object based on the primary key within a feature layer
-    @Query("SELECT * FROM building_table WHERE bldgAlpha = :bldgAlpha and featureLayer = :featureLayer LIMIT 1")
+    @Query("SELECT * FROM Buildings WHERE bldgAlpha = :bldgAlpha and featureLayer = :featureLayer LIMIT 1")
     fun findBuildingIndividualByBuildingAlphaForLayer(bldgAlpha: String, featureLayer: String): Building?
 
     //Returns a single building object based on the building number
-    @Query("SELECT * FROM building_table WHERE buildingNumber = :num LIMIT 1")
+    @Query("SELECT * FROM Buildings WHERE buildingNumber = :num LIMIT 1")
     fun findBuildingIndividualByNumber(num: Double): Building?
 
     //Returns a single building object based on the building number within a feature layer
-    @Query("SELECT * FROM building_table WHERE buildingNumber = :num AND featureLayer = :featureLayer")
+    @Query("SELECT * FROM Buildings WHERE buildingNumber = :num AND featureLayer = :featureLayer")
     fun findBuildingIndividualByNumForLayer(num: Double, featureLayer: String): Building?
 
     //Returns a single building object whose abbreviation matches the alias
-    @Query("SELECT * FROM building_table WHERE abbrev LIKE :alias COLLATE NOCASE LIMIT 1")
+    @Query("SELECT * FROM Buildings WHERE abbrev LIKE :alias COLLATE NOCASE LIMIT 1")
     fun findBuildingIndividualByAlias(alias: String): Building?
 
 
     /* ************* List building search results ****** */
 
     //Returns a list of buildings that partially match the building name it is searching for
-    @Query("SELECT * FROM building_table WHERE lowerName LIKE :lowerName COLLATE NOCASE ORDER BY lowerName")
+    @Query("SELECT * FROM Buildings WHERE lowerName LIKE :lowerName COLLATE NOCASE ORDER BY lowerName")
     fun findBuildingsByName(lowerName: String): MutableList<Building>
 
     // Returns array list for use in multi-selection of layer
-    @Query("SELECT bldgAlpha FROM building_table WHERE featureLayer LIKE :feature")
+    @Query("SELECT bldgAlpha FROM Buildings WHERE featureLayer LIKE :feature")
     fun findBuildingAlphaNumberByLayer(feature: String): MutableList<String>
 
     // Returns array list for use in multi-selection of layer
-    @Query("SELECT buildingName FROM building_table WHERE featureLayer LIKE :featurez ORDER BY buildingName")
+    @Query("SELECT buildingName FROM Buildings WHERE featureLayer LIKE :featurez ORDER BY buildingName")
     fun findBuildingNamesByLayer(featurez: String): MutableList<String>
 
     // Returns all entries from the building table
-    @Query("SELECT * FROM building_table ORDER BY lowerName")
+    @Query("SELECT * FROM Buildings ORDER BY lowerName")
     fun getAll(): MutableList<Building>
 
     // Returns array list for use in multi-selection of layer
-    @Query("SELECT * FROM building_table WHERE featureLayer LIKE :layer ORDER BY buildingName")
+    @Query("SELECT * FROM Buildings WHERE featureLayer LIKE :layer ORDER BY buildingName")
     fun findBuildingsByLayer(layer: String): MutableList<Building>
 
     //Returns a list of buildings where the search parameters can be found within either of
     //the fields of building name, abbreviation, or buildingNumber
-    @Query("SELECT * FROM building_table WHERE (lowerName LIKE '%' || :searchName || '%' COLLATE NOCASE " +
+    @Query("SELECT * FROM Buildings WHERE (lowerName LIKE '%' || :searchName || '%' COLLATE NOCASE " +
             "OR buildingNumber LIKE '%' || :searchName || '%' COLLATE NOCASE OR " +
             "bldgAlpha LIKE '%'|| :searchName || '%' COLLATE NOCASE OR abbrev LIKE '%' || :searchName || '%' " +
             "COLLATE NOCASE OR aliasName LIKE '%' || :searchName || '%' COLLATE NOCASE) " +
@@ -100,15 +100,15 @@ interface BuildingDao {
     //The multiFieldSearch is similar to find buildings by multi field, except the 'Building'
     //only limit is absent - same search parameters return varying results
     //based on the area of the app from which you are doing the search.
-    @Query("SELECT * FROM building_table WHERE (lowerName LIKE :searchName COLLATE NOCASE " +
+    @Query("SELECT * FROM Buildings WHERE (lowerName LIKE :searchName COLLATE NOCASE " +
             "OR buildingNumber LIKE :searchName COLLATE NOCASE OR bldgAlpha LIKE :searchName " +
             "COLLATE NOCASE OR abbrev LIKE :searchName COLLATE NOCASE OR " +
             "aliasName LIKE :searchName COLLATE NOCASE)")
     fun findBuildingsByMultiFieldSearchActivity(searchName: String): MutableList<Building>?
 
-    @Query("SELECT DISTINCT(featureLayer) FROM building_table ORDER BY featureLayer")
+    @Query("SELECT DISTINCT(featureLayer) FROM Buildings ORDER BY featureLayer")
     fun getAllLayers(): MutableList<String>?
 
-    @Query("SELECT COUNT(*) FROM building_table WHERE featureLayer = :layer AND LENGTH(buildingName) != 0")
+    @Query("SELECT COUNT(*) FROM Buildings WHERE featureLayer = :layer AND LENGTH(buildingName) != 0")
     fun hasNonEmptyBuildingsForLayer(layer:String): Int
 }
