@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import campusservices.CampusServices
 import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.MainActivity
+import edu.evsanix.uatlas.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Path
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric as Android does, against the web-service stand-in serving [data]: the
@@ -28,6 +31,7 @@ class AppRunner(data: Path) {
     val reached = ArrayList<Activity>()
     val outside = ArrayList<Intent>()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var lastStep = System.nanoTime()
 
     init {
         CampusServices.serve(data)
@@ -65,9 +69,25 @@ class AppRunner(data: Path) {
         return false
     }
 
-    /** One turn of the main looper, then the activities it started or finished. */
+    /** Lets the app run until the main screen is up with its building table filled; on a first run it
+     *  taps the tutorial's Skip buttons as a user would. Whether the main screen came up in [seconds]. */
+    fun runToMainScreen(seconds: Double = 60.0): Boolean {
+        var lastSkip = 0L
+        return runUntil(seconds) {
+            val skip = current.findViewById<View?>(R.id.tutorial_skip_button)
+            if (skip != null && System.currentTimeMillis() - lastSkip > 500) {
+                lastSkip = System.currentTimeMillis()
+                skip.performClick()
+            }
+            current is MainActivity && app.buildingUtil.isPopulated
+        }
+    }
+
+    /** One turn of the main looper, its clock moved on as real time passes, then the activities it started or finished. */
     fun step() {
-        shadowOf(Looper.getMainLooper()).idle()
+        val now = System.nanoTime()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos((now - lastStep).coerceIn(0, 100_000_000)))
+        lastStep = now
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             if (next.component?.packageName == app.packageName) start(next) else outside.add(next)

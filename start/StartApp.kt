@@ -1,7 +1,5 @@
 package edu.evsanix.uatlas.start
 
-import edu.evsanix.uatlas.MainActivity
-import edu.evsanix.uatlas.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +20,7 @@ class StartApp {
     fun start() {
         val runner = AppRunner(Paths.get(System.getProperty("start.data")!!)).launch()
         val seconds = System.getProperty("start.seconds", "120").toDouble()
-        var lastSkip = 0L
-        val up = runner.runUntil(seconds) {
-            val skip = runner.current.findViewById<android.view.View?>(R.id.tutorial_skip_button)
-            if (skip != null && System.currentTimeMillis() - lastSkip > 500) {
-                lastSkip = System.currentTimeMillis()
-                skip.performClick()
-            }
-            runner.current is MainActivity && runner.app.buildingUtil.isPopulated
-        }
+        val up = runner.runToMainScreen(seconds)
         runner.runUntil(2.0) { false }
         println("Activities reached: " + runner.reached.joinToString(" -> ") { it.javaClass.simpleName })
         println(if (up) "The main screen is up." else "The main screen was not up after $seconds s.")

@@ -46,7 +46,7 @@ internal class MainActivitySearchAndShowBuildingClosure(
         activity.currentFeatureLayer = if (layerKey.isNotBlank()) {
             try {
                 activity.featureLayers[layerKey] as FeatureLayer
-            } catch (e: TypeCastException) {
+            } catch (e: NullPointerException) {
                 activity.map.operationalLayers[activity.defaultLayerNumber] as FeatureLayer
             }
         } else { activity.map.operationalLayers[activity.defaultLayerNumber] as FeatureLayer }

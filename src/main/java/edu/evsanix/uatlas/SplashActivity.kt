@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    fun loadOfflineMapData() {
+    fun loadOfflineMapData(navigate: Boolean = true) {
         val filepath = cacheDir.toString() + "/AZMobile_old.mmpk"
         var mapPackFile = File(filepath)
         if (!mapPackFile.exists()) {
@@ -141,6 +141,7 @@ class SplashActivity : BaseActivity() {
             Log.d("MainActivity", "Loading mmpk info")
             app.mapPack = MobileMapPackage(mapPackFile.absolutePath)
             app.mapPack!!.addDoneLoadingListener {
+                if (!navigate) return@addDoneLoadingListener
                 if (app.isNetworkAvailable(this@SplashActivity)) {
                     var surveyURL = ""
                     if (intent.getStringExtra("surveyURL") != null) surveyURL = intent.getStringExtra("surveyURL") as String
@@ -231,7 +232,7 @@ class SplashActivity : BaseActivity() {
 
         // 1. If there is no connection continue with what's there in storage, else look for a refresh token
         if (!app.isNetworkAvailable(this)) {
-            app.user.grabbedAppointments = true; app.user.grabbedEvents = true; app.user.grabbedClasses = true;
+            app.user.apply { grabbedAppointments = true; grabbedEvents = true; grabbedClasses = true; grabbedCatCash = true; grabbedLibraryReservations = true; grabbedUserDigitalID = true }
         } else {
             val refreshToken = PreferenceManager.getDefaultSharedPreferences(this).getString("refreshToken", "")
 

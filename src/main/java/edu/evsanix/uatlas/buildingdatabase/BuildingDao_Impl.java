@@ -1839,7 +1839,7 @@ public final class BuildingDao_Impl implements BuildingDao {
   @Override
   public Building findBuildingIndividualByNumForLayer(final double numQuery,
       final String layerChoice) {
-    final String _sql = "SELECT * FROM Buildings WHERE featureLayer LIKE ? AND bldgAlpha LIKE ? LIMIT 1";
+    final String _sql = "SELECT * FROM Buildings WHERE featureLayer LIKE ? AND buildingNumber = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // layerChoice fills the first placeholder, the featureLayer test. A null layer matches
     // nothing.

@@ -33,13 +33,13 @@ interface BuildingRoomDao {
 
     /**
      * Get a single room from the database based on a classroom reservations input for a given
-     * building number and the room's name
+     * building number and the room's id
      * @param buildingNumber a Double representing a building and is the same as how MapInfoPoint
      * labels the buildings
      * @param roomID a String representing where in the building the classroom is located
      * @return BuildingRoom data class or null
      */
-    @Query("SELECT * FROM room_data_table WHERE building_number = :buildingNumber AND room_name = :roomID")
+    @Query("SELECT * FROM room_data_table WHERE building_number = :buildingNumber AND room_id = :roomID")
     fun getClassRoomForBuilding(buildingNumber: Double, roomID: String): BuildingRoom?
 
     /**

@@ -3,6 +3,7 @@ package edu.evsanix.uatlas.buildingdatabase
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -21,7 +22,7 @@ interface LayerQueryDao {
     @Insert
     fun insertAll(layerQueries: List<LayerQuery>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(layerQuery: LayerQuery)
 
     @Update

@@ -131,6 +131,8 @@ class ConfigUtil(internal val activity: SplashActivity) {
                     configDatabase.configDao().update(phonebookObject)
                 }
 
+                // the main screen's layers come from the map packages
+                activity.loadOfflineMapData(navigate = false)
                 if (app.firstTime) {
                     activity.app.finishedLoading = true
                 } else {

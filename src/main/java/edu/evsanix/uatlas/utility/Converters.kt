@@ -64,7 +64,7 @@ class Converters {
      */
     @TypeConverter
     fun toRouteIDList (ids: String) : ArrayList<Int?> {
-        val stringIds = ids.split("|")
+        val stringIds = if (ids.isEmpty()) emptyList() else ids.split("|")
         val result = ArrayList<Int?>()
         for (id in stringIds) {
             result.add(id.toInt())
@@ -78,7 +78,7 @@ class Converters {
      */
     @TypeConverter
     fun fromRouteList(routes: ArrayList<Route>): String {
-        return JSONArray(routes).toString()
+        return Gson().toJson(routes)
     }
 
     /** toRouteList
@@ -96,8 +96,8 @@ class Converters {
             val active = jsonRoute.getBoolean("active")
             val hidden = jsonRoute.getBoolean("hidden")
             val arcGISRoutID = jsonRoute.getInt("arcGISRouteID")
-            val imageID = jsonRoute.getInt("imageID")
-            val drawableCircle = jsonRoute.getInt("drawableCircle")
+            val imageID = jsonRoute.getInt("pointerDrawableID")
+            val drawableCircle = jsonRoute.getInt("circleDrawableID")
             val name = jsonRoute.getString("name")
             result.add(Route(id, color, active, hidden, arcGISRoutID, imageID, drawableCircle, name))
         }
@@ -133,7 +133,7 @@ class Converters {
 
     @TypeConverter
     fun fromTourStops(tourStops: ArrayList<TourStop>): String {
-        return JSONArray(tourStops).toString()
+        return Gson().toJson(tourStops)
     }
 
     @TypeConverter
@@ -143,7 +143,7 @@ class Converters {
         for(i in 0 until tourStGSON.length()) {
             val phonebookItem = tourStGSON.getJSONObject(i)
             val name = phonebookItem.getString("name")
-            val id = phonebookItem.getString("id")
+            val id = phonebookItem.getString("ID")
             val lat = phonebookItem.getDouble("lat")
             val lng = phonebookItem.getDouble("lng")
             val imgURL = phonebookItem.getString("imageURL")
