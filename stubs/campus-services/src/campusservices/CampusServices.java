@@ -125,8 +125,9 @@ public final class CampusServices {
       return;
     }
     String name = file.getFileName().toString();
-    String type = name.endsWith(".xml") ? "application/xml" : name.endsWith(".png") ? "image/png"
-        : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".html") ? "text/html" : "application/json";
+    // pictures go as bytes: the app reads them with URL.getContent(), an InputStream on Android
+    String type = name.endsWith(".xml") ? "application/xml" : name.endsWith(".png") || name.endsWith(".jpg")
+        ? "application/octet-stream" : name.endsWith(".html") ? "text/html" : "application/json";
     send(exchange, 200, type, Files.readAllBytes(file));
   }
 

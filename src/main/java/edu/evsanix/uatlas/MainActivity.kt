@@ -26,6 +26,7 @@ import com.esri.arcgisruntime.symbology.PictureMarkerSymbol
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import edu.evsanix.uatlas.buildingdatabase.Building
 import edu.evsanix.uatlas.buildingdatabase.BuildingRoom
 import edu.evsanix.uatlas.buildingdatabase.BuildingTouchListener
@@ -126,6 +127,7 @@ class MainActivity : BaseActivity() {
         binding.mapView.map = map
         featureLayers.putAll(OfflineFeatureLayers(map.operationalLayers).layers)
         defaultLayerNumber = map.operationalLayers.indexOfFirst { it.name.lowercase(Locale.US) == "buildings" }.coerceAtLeast(0)
+        (map.operationalLayers.getOrNull(defaultLayerNumber) as? FeatureLayer)?.let { currentFeatureLayer = it }
         (map.basemap.baseLayers.firstOrNull() as? ArcGISTiledLayer)?.let { app.baseMap = it }
         app.mapPack?.maps?.getOrNull(1)?.operationalLayers?.forEach { layer ->
             app.interiorFloorFeatureLayers[layer.name] = layer as FeatureLayer
@@ -206,12 +208,14 @@ class MainActivity : BaseActivity() {
         findViewById<View>(R.id.included_recycler_explore_view).visibility = View.GONE
         findViewById<View>(R.id.sheetRecyclerView).visibility = View.VISIBLE
         LayerSheet(this, arrayListOf(layer))
+        BottomSheetBehavior.from(findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showBuildingSheet(building: Building) {
         findViewById<View>(R.id.included_recycler_explore_view).visibility = View.GONE
         findViewById<View>(R.id.sheetRecyclerView).visibility = View.VISIBLE
         BuildingViewUtil(this, building)
+        BottomSheetBehavior.from(findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             loadBuildingImage(building, binding.mapBuildingImage, this@MainActivity)
         }

@@ -1,20 +1,56 @@
 package edu.evsanix.uatlas
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import edu.evsanix.uatlas.start.AppRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.Base64
 
-/** A copy of the stand-in's sample data folder, with the test's own files (host/path to content) put in. */
-fun testData(vararg files: Pair<String, String>): Path {
+/** A one-pixel PNG, for the photos that the stand-in serves. */
+val PNG: ByteArray = Base64.getDecoder().decode(
+    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")
+
+/** A copy of the stand-in's sample data folder, with the test's own files (host/path to text or bytes) put in. */
+fun testData(vararg files: Pair<String, Any>): Path {
     val folder = Files.createTempDirectory("campus-data")
     File("stubs/campus-services/sample").copyRecursively(folder.toFile())
     for ((path, content) in files) {
-        folder.resolve(path).toFile().apply { parentFile.mkdirs() }.writeText(content)
+        val file = folder.resolve(path).toFile().apply { parentFile.mkdirs() }
+        if (content is ByteArray) file.writeBytes(content) else file.writeText(content.toString())
     }
     return folder
 }
 
+/** The app started on the data, run up to its main screen. */
+fun mainScreen(vararg files: Pair<String, Any>): AppRunner =
+    AppRunner(testData(*files)).launch().also { assertTrue("main screen", it.runToMainScreen()) }
+
 /** Runs the block off the main thread, as the app runs its database work. */
 fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+/** A tap on the shown text, as a user taps it: the nearest clickable view around it takes the click. */
+fun AppRunner.tap(text: String) {
+    fun find(view: View): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var view = find(current.window.decorView) ?: throw AssertionError("no \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+    step()
+}
+
+/** Waits for the texts to show on the current screen; fails with what it shows instead. */
+fun AppRunner.waitFor(vararg shown: String, seconds: Double = 10.0) {
+    if (!runUntil(seconds) { texts().containsAll(shown.toList()) }) {
+        throw AssertionError("${shown.toList()} not on ${current.javaClass.simpleName}: ${texts()}")
+    }
+}
