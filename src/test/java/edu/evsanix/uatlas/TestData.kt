@@ -54,3 +54,16 @@ fun AppRunner.waitFor(vararg shown: String, seconds: Double = 10.0) {
         throw AssertionError("${shown.toList()} not on ${current.javaClass.simpleName}: ${texts()}")
     }
 }
+
+/** A tap on the map view at a map point (Web Mercator), as a finger lifts there. */
+fun AppRunner.tapMap(mapView: com.esri.arcgisruntime.mapping.view.MapView, point: com.esri.arcgisruntime.geometry.Point) {
+    val center = mapView.screenToLocation(android.graphics.Point(mapView.width / 2, mapView.height / 2))!!
+    val unitsPerPixel = mapView.unitsPerDensityIndependentPixel / mapView.resources.displayMetrics.density
+    val x = (mapView.width / 2 + (point.x - center.x) / unitsPerPixel).toFloat()
+    val y = (mapView.height / 2 - (point.y - center.y) / unitsPerPixel).toFloat()
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, action, x, y, 0))
+    }
+    step()
+}

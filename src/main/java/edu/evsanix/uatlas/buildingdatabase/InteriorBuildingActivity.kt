@@ -16,6 +16,7 @@ import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.FLOOR_LEVEL
 import edu.evsanix.uatlas.INTERIOR_DISTANCE_SMALL
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.R
 import edu.evsanix.uatlas.ROOM_NAME
 import edu.evsanix.uatlas.databinding.ActivityInteriorBuildingBinding
@@ -54,10 +55,11 @@ class InteriorBuildingActivity : BaseActivity() {
         val alpha = intent.getStringExtra(BUILDING_ALPHA) ?: ""
         val name = intent.getStringExtra(BUILDING_NAME) ?: ""
         val floor = intent.getStringExtra(FLOOR_LEVEL) ?: ""
+        val layer = intent.getStringExtra(LAYER_NAME) ?: "buildings"
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val dao = app.buildingUtil.buildingDatabase.buildingDao()
-            building = dao.findBuildingIndividualByAlpha(alpha) ?: dao.findBuildingIndividualByName(name)
-                ?: dao.findBuildingIndividualByAlpha(name) ?: return@launch
+            building = dao.findBuildingIndividualByBuildingAlphaForLayer(alpha, layer) ?: dao.findBuildingIndividualByNameForLayer(name, layer)
+                ?: dao.findBuildingIndividualByBuildingAlphaForLayer(name, layer) ?: return@launch
             withContext(Dispatchers.Main, InteriorBuildingActivityGetBuildingInfoClosure1x1(this@InteriorBuildingActivity, floor))
         }
     }

@@ -1,0 +1,88 @@
+package edu.evsanix.uatlas
+
+import android.widget.ImageView
+import edu.evsanix.uatlas.buildingdatabase.BuildingImageActivity
+import edu.evsanix.uatlas.buildingdatabase.FeatureLayerActivity
+import edu.evsanix.uatlas.buildingdatabase.InteriorBuildingActivity
+import edu.evsanix.uatlas.buildingdatabase.InteriorRoomActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main map: a building tapped, its photo, the layers, and the floor map's rooms. */
+@RunWith(RobolectricTestRunner::class)
+class MapJobTest {
+    @Test
+    fun tappingABuildingOpensItsSheetAndItsPhotoOpensLarge() {
+        val runner = mainScreen("maps.campus.example/photos/buildings/small/17.jpg" to PNG,
+            "maps.campus-data.example/photos/buildings/large/17.jpg" to PNG)
+        val main = runner.current as MainActivity
+        val union = io { runner.app.buildingUtil.buildingDatabase.buildingDao().findBuildingIndividualByAlpha("17") }!!
+
+        runner.tapMap(main.binding.mapView, union.envelope.center)
+
+        runner.waitFor("Student Union", "1 floors")
+        assertTrue(runner.runUntil(5.0) { main.binding.mapBuildingImage.drawable != null })
+        main.binding.mapBuildingImage.performClick()
+        assertTrue(runner.runUntil(5.0) { runner.current is BuildingImageActivity })
+        assertTrue(runner.runUntil(5.0) { runner.current.findViewById<ImageView>(R.id.zoomImage)!!.drawable != null })
+    }
+
+    @Test
+    fun layersListGroupsParkingAndShowAllPutsTheLayerOnTheMap() {
+        val runner = mainScreen()
+        val main = runner.current as MainActivity
+        main.binding.mapLayersFab.performClick()
+        assertTrue(runner.runUntil(5.0) { runner.current is FeatureLayerActivity })
+        runner.waitFor("buildings", "libraries", "parking")
+        assertFalse("parking lots" in runner.texts())
+
+        runner.tap("libraries")
+        runner.waitFor("Show All libraries", "Main Library")
+        shadowOf(runner.current).clickMenuItem(android.R.id.home)
+        runner.waitFor("buildings", "libraries", "parking")
+        runner.tap("libraries")
+        runner.waitFor("Show All libraries")
+        runner.tap("Show All libraries")
+
+        assertTrue(runner.runUntil(10.0) { runner.current === main && main.currentFeatureLayer.isLabelsEnabled })
+        assertEquals("Libraries", main.currentFeatureLayer.name)
+        assertTrue(main.currentFeatureLayer.isVisible)
+        assertEquals("1=1", main.currentFeatureLayer.definitionExpression)
+    }
+
+    @Test
+    fun aRoomTappedOnTheFloorMapOpensItsDetailsAndPhotos() {
+        val runner = mainScreen(
+            "api.pdc.evsanix.edu/room/1/0101" to """{"restrictPhoto": false, "roomImages": [
+                {"url": "https://api.pdc.evsanix.edu/photos/0101.png", "tags": ["seats", "projector"]}]}""",
+            "api.pdc.evsanix.edu/photos/0101.png" to PNG)
+        val main = runner.current as MainActivity
+        val buildings = runner.app.buildingUtil.buildingDatabase.buildingDao()
+        assertTrue("building details", runner.runUntil(5.0) { io { buildings.findBuildingIndividualByBuildingAlphaForLayer("1", "buildings") }!!.floors.size == 2 })
+        main.searchAndShowBuilding(android.content.Intent(android.content.Intent.ACTION_SEARCH)
+            .putExtra("edu.evsanix.uatlas.BLDG", "Old Main").putExtra("edu.evsanix.uatlas.LAYER", "buildings"))
+        runner.waitFor("Floor Map")
+        runner.tap("Floor Map")
+        assertTrue(runner.runUntil(5.0) { runner.current is InteriorBuildingActivity })
+        val floors = runner.current as InteriorBuildingActivity
+        assertTrue(runner.runUntil(5.0) { floors.isCurrentFeatureLayerInitialized() && floors.roomLabels.size == 2 })
+        assertEquals("ROOMEXT.BldgAlpha = '1'", floors.currentFeatureLayer.definitionExpression)
+        assertEquals(listOf("Lecture Hall\n(101)", "102"), floors.roomLabels.map {
+            (it.symbol as com.esri.arcgisruntime.symbology.TextSymbol).text })
+
+        val hall = io { runner.app.buildingUtil.roomDatabase.buildingRoomDao().getRoomForBuilding("1", "0101") }!!
+        runner.runUntil(1.0) { false }
+        runner.tapMap(floors.mapView, hall.envelope.center)
+
+        assertTrue(runner.runUntil(5.0) { runner.current is InteriorRoomActivity })
+        runner.waitFor("Lecture Hall (Room 101)", "Floor 1", "900 sq ft", "120")
+        assertTrue(runner.runUntil(5.0) { "seats, projector" in runner.texts() })
+        assertNotNull(runner.current.findViewById<ImageView>(R.id.room_image)!!.drawable)
+    }
+}
