@@ -33,8 +33,21 @@ class AppRunner(data: Path) {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var lastStep = System.nanoTime()
 
+    private companion object {
+        val DATABASES = listOf("config.ConfigDatabase", "dining.DiningDatabase", "transit.CatTranDatabase",
+            "resources.ResourceDatabase", "tour.TourDatabase", "phonebook.PhonebookDatabase",
+            "buildingdatabase.LayerQueryDatabase").map { "edu.evsanix.uatlas.$it" }
+    }
+
     init {
         CampusServices.serve(data)
+        // Robolectric keeps static fields between the tests of one sandbox: each run opens its own databases
+        for (database in DATABASES) {
+            Class.forName(database).declaredFields.filter { it.type.name == database }.forEach {
+                it.isAccessible = true
+                it.set(null, null)
+            }
+        }
     }
 
     /** The activity on top. */
