@@ -84,5 +84,12 @@ class MapJobTest {
         runner.waitFor("Lecture Hall (Room 101)", "Floor 1", "900 sq ft", "120")
         assertTrue(runner.runUntil(5.0) { "seats, projector" in runner.texts() })
         assertNotNull(runner.current.findViewById<ImageView>(R.id.room_image)!!.drawable)
+
+        runner.current.finish()
+        assertTrue(runner.runUntil(5.0) { runner.current === floors })
+        floors.binding.interiorBuildingFloorsSpinner.onItemClickListener.onItemClick(null, null, 1, 1)
+        assertTrue(runner.runUntil(5.0) { floors.currentFloor == "2" && floors.roomLabels.size == 1 })
+        assertEquals("Seminar Room\n(201)", (floors.roomLabels.single().symbol as com.esri.arcgisruntime.symbology.TextSymbol).text)
+        assertEquals("Floor 2", floors.binding.interiorBuildingFloorsSpinner.text.toString())
     }
 }

@@ -67,3 +67,14 @@ fun AppRunner.tapMap(mapView: com.esri.arcgisruntime.mapping.view.MapView, point
     }
     step()
 }
+
+/** Signs in from the main screen's drawer; the browser's part is the sign-in page's redirect with its code. */
+fun AppRunner.signIn() {
+    (current as MainActivity).binding.navView.menu.performIdentifierAction(R.id.nav_sign_in, 0)
+    assertTrue(runUntil(5.0) { current is edu.evsanix.uatlas.user.LoginActivity })
+    val webView = current.findViewById<android.webkit.WebView>(R.id.webView)!!
+    val authorize = java.net.URL(org.robolectric.Shadows.shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+    authorize.instanceFollowRedirects = false
+    org.robolectric.Shadows.shadowOf(webView).webViewClient.onPageFinished(webView, authorize.getHeaderField("Location"))
+    assertTrue("signed in", runUntil(20.0) { current is MainActivity && app.user.userDataDownloaded() })
+}
