@@ -153,6 +153,8 @@ class MainActivity : BaseActivity() {
     private fun showTab(itemId: Int) {
         val explore = findViewById<View>(R.id.included_recycler_explore_view)
         explore.visibility = View.GONE
+        findViewById<View>(R.id.bottom_sheet_content).visibility = View.VISIBLE
+        findViewById<View?>(R.id.bottom_sheet_oscr_content)?.visibility = View.GONE
         if (showingTransit && itemId != R.id.bottom_nav_transit) {
             catTranUtil.hideCatTranData(false)
             showingTransit = false

@@ -70,7 +70,10 @@ class GeneralListAdapter(
     private val showMapButton: Boolean = true
 ) : RecyclerView.Adapter<GeneralViewHolder>() {
 
+    private lateinit var parent: ViewGroup
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GeneralViewHolder {
+        this.parent = parent
         return GeneralViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
@@ -159,7 +162,7 @@ class GeneralListAdapter(
 
     private fun bindResource(view: View, position: Int) {
         val resources = ArrayList(data.map { (it as Pair<*, *>).first as ResourceItem })
-        ResourceAdapter(activity as ResourcesActivity, resources).getView(position, view, view.parent as ViewGroup? ?: return)
+        ResourceAdapter(activity as ResourcesActivity, resources).getView(position, view, parent)
     }
 
     private fun bindMessage(view: View, message: Message) {

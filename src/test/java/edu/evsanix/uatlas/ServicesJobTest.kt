@@ -1,0 +1,84 @@
+package edu.evsanix.uatlas
+
+import android.content.Intent
+import edu.evsanix.uatlas.dining.DiningLayerActivity
+import edu.evsanix.uatlas.messages.MessagesActivity
+import edu.evsanix.uatlas.phonebook.PhonebookActivity
+import edu.evsanix.uatlas.resources.ResourcesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Phonebook, resources, alerts, dining, labs and public events, as the main screen opens them. */
+@RunWith(RobolectricTestRunner::class)
+class ServicesJobTest {
+    @Test
+    fun phonebookListsGroupsThenContactsAndDials() {
+        val runner = mainScreen()
+        (runner.current as MainActivity).binding.navView.menu.performIdentifierAction(R.id.nav_phonebook, 0)
+        assertTrue(runner.runUntil(5.0) { runner.current is PhonebookActivity })
+        runner.waitFor("Emergency", "Student Services", "A-Z Index")
+
+        runner.tap("Emergency")
+        runner.waitFor("Campus Police", "520-555-0100")
+        runner.tap("Campus Police")
+
+        assertEquals(Intent.ACTION_DIAL, runner.outside.last().action)
+        assertEquals("tel:520-555-0100", runner.outside.last().dataString)
+    }
+
+    @Test
+    fun resourcesListTheConfiguredPlacesAndOpenTheirLayerOnTheMap() {
+        val runner = mainScreen()
+        val main = runner.current as MainActivity
+        main.binding.navView.menu.performIdentifierAction(R.id.nav_resources, 0)
+        assertTrue(runner.runUntil(5.0) { runner.current is ResourcesActivity })
+        runner.waitFor("Main Library", "Student Union")
+
+        runner.tap("Main Library")
+
+        assertTrue(runner.runUntil(10.0) { runner.current === main && main.currentFeatureLayer.name == "Libraries" })
+        assertEquals("Main Library", main.selectedResource?.resourceName)
+        runner.waitFor("Visit website")
+    }
+
+    @Test
+    fun alertsFillTheBannerAndTheMessagesScreenNewestFirst() {
+        val runner = mainScreen()
+        val main = runner.current as MainActivity
+        runner.waitFor("Test of the alert system")
+
+        main.binding.alertBanner.performClick()
+
+        assertTrue(runner.runUntil(5.0) { runner.current is MessagesActivity })
+        runner.waitFor("Test of the alert system", "Road closure")
+        assertTrue(runner.texts().indexOf("Test of the alert system") < runner.texts().indexOf("Road closure"))
+    }
+
+    @Test
+    fun diningListsTheRestaurantsWithTheirHours() {
+        val runner = mainScreen()
+        (runner.current as MainActivity).binding.mapLayersFab.performClick()
+        runner.waitFor("food")
+        runner.tap("food")
+
+        assertTrue(runner.runUntil(5.0) { runner.current is DiningLayerActivity })
+        runner.waitFor("Union Cafe", "Student Union", "7:00 AM - 9:00 PM", "Coffee, pastries and sandwiches")
+    }
+
+    @Test
+    fun aBuildingsLabButtonShowsTheLabSheetAndTheScheduleShowsTodaysEvents() {
+        val runner = mainScreen()
+        val main = runner.current as MainActivity
+        main.searchAndShowBuilding(Intent(Intent.ACTION_SEARCH)
+            .putExtra("edu.evsanix.uatlas.BLDG", "Main Library").putExtra("edu.evsanix.uatlas.LAYER", "buildings"))
+        runner.waitFor("Oscr Lab")
+        runner.tap("Oscr Lab")
+        runner.waitFor("Library Computer Lab", "28 of 40 seats free")
+
+        main.binding.bottomNavBar.selectedItemId = R.id.bottom_nav_schedule
+        runner.waitFor("Events Happening Today", "Research Day")
+    }
+}
