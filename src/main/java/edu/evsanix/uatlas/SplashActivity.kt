@@ -151,7 +151,7 @@ class SplashActivity : BaseActivity() {
                     if (intent != null && intent.extras != null) {
                         val extra = intent.extras!!
                         surveyURL = extra.getString("surveyURL") ?: ""
-                        isUAlert = extra.getBoolean("isUAlert", false)
+                        isUAlert = extra.get("isUAlert")?.toString() == "true"
                     }
                     val intent = if (app.firstTime) Intent(this@SplashActivity, TutorialLoginActivity::class.java) else Intent(this@SplashActivity, MainActivity::class.java)
                     intent.putExtra("surveyURL", surveyURL)
@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity() {
         if (intent != null && intent.extras != null) {
             val extras = intent.extras!!
             surveyURL = extras.getString("surveyURL", "")
-            isUAlert = extras.getString("isUAlert", "")
+            isUAlert = extras.get("isUAlert")?.toString() ?: ""
         }
 
         // 3. Just convert isUAlert from a string to a boolean and ship the new Intent off

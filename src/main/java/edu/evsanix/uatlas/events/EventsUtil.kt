@@ -47,7 +47,7 @@ class EventsUtil(activity: BaseActivity) {
 
     private fun getEvent(eventJSON: JSONObject): PublicEvent? {
         val description = eventJSON.getString("description")
-        val startDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        val startDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
         val start = startDateFormat.parse(eventJSON.getString("start")) ?: Date()
         val name = eventJSON.getString("summary")
         // building is not always an object

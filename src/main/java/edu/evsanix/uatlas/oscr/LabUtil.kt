@@ -80,7 +80,7 @@ class LabUtil(activity: BaseActivity)
             val item = parseArray.getJSONObject(i)
             val shiftStart = item.getString("ShiftStart")
             val shiftEnd = item.getString("ShiftEnd")
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             val shiftStartTime = sdf.parse(shiftStart) ?: return
             val shiftEndTime = sdf.parse(shiftEnd) ?: return
             val name = item.getString("StationName")
