@@ -35,6 +35,8 @@ class UserEventUtil(private val activity: Activity) {
             .sortedWith(UserEventUtilGetTodaysAppointmentsInlinedSortByClosure<UserAppointment>()))
 
     init {
+        app.user.grabbedEvents = false
+        app.user.grabbedAppointments = false
         GlobalScope.launch(Dispatchers.IO + app.user.special) {
             getUserEvents()
             getUserAppointments()

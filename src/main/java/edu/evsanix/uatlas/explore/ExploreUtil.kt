@@ -201,7 +201,7 @@ class ExploreUtil(private val context: Context) {
                     activity.startActivity(Intent(context, LoginActivity::class.java))
                 } else {
                     val errorDialogBuilder = AlertDialog.Builder(
-                        context
+                        activity
                     )
                     errorDialogBuilder
                         .setMessage(activity.getString(R.string.nav_drawer_no_internet))
@@ -262,14 +262,14 @@ class ExploreUtil(private val context: Context) {
                 "userDataType",
                 eventCategoryType.name
             )
-            context.startActivity(intent)
+            it.context.startActivity(intent)
         } else {
             val intent = Intent(context, UserDataActivity::class.java)
             intent.putExtra(
                 "userDataType",
                 eventCategoryType.name
             )
-            context.startActivity(intent)
+            it.context.startActivity(intent)
         }
     }
 
@@ -282,7 +282,7 @@ class ExploreUtil(private val context: Context) {
 
         activity.logScreen("trellis_event_generic")
 
-        if (activity.app.user.netID == "") {
+        if (activity.app.user.name == "") {
             val alertDialog = android.app.AlertDialog.Builder(activity, R.style.DialogTheme)
             val inflater = activity.layoutInflater
             val dialogView = inflater.inflate(R.layout.dialog_check_in_log_in, null)

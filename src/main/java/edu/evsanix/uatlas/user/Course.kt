@@ -69,7 +69,7 @@ class Course(
         else { //You we can assume there must be more then one meeting
             if(meetingInfo is JSONArray) {
                 for(i in 0 until meetingInfo.length()) {
-                    val blah = meetingInfo.getJSONObject(i)
+                    val blah = meetingInfo.getJSONObject(i).getJSONObject("ns1:Meeting")
                     val meeting = Meeting()
                     meeting.setUpMeetingData(blah, course)
                     meetings.add(meeting)
