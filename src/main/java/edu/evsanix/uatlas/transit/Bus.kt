@@ -36,7 +36,7 @@ class Bus(
                         width = POINTER_SIZE
                     }
 
-                    val point = Point(lng, lat)
+                    val point = Point(lng, lat, SpatialReferences.getWgs84())
                     val projectedPoint = GeometryEngine.project(point, SpatialReferences.getWgs84())
 
                     pointerGraphic = Graphic(projectedPoint, symbol)
@@ -56,7 +56,7 @@ class Bus(
                         width = BUS_SIZE
                     }
 
-                    val point = Point(lng, lat)
+                    val point = Point(lng, lat, SpatialReferences.getWgs84())
                     val projectedPoint = GeometryEngine.project(point, SpatialReferences.getWgs84())
 
                     busGraphic = Graphic(projectedPoint, symbol)
@@ -85,7 +85,7 @@ class Bus(
         this.lat = lat
         this.lng = lng
 
-        val point = Point(lng, lat)
+        val point = Point(lng, lat, SpatialReferences.getWgs84())
         val projectedPoint = GeometryEngine.project(point, SpatialReferences.getWgs84())
 
         pointerGraphic.geometry = projectedPoint

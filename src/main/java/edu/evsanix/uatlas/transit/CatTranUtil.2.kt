@@ -373,7 +373,7 @@ class CatTranUtil(internal val activity: MainActivity) {
         activity.logEvent("map", "bottom_drawer", "transit_${stop.name}")
 
         // Move map to selected stop's coords
-        val point = Point(stop.lng, stop.lat)
+        val point = Point(stop.lng, stop.lat, SpatialReferences.getWgs84())
 
         var p: Geometry = GeometryEngine.project(point, SpatialReferences.getWgs84())
         p = GeometryEngine.project(p, SpatialReference.create(3857))
@@ -462,7 +462,7 @@ class CatTranUtil(internal val activity: MainActivity) {
                     } else {
                         stopPointer.opacity = 0.5f
                     }
-                    val p = GeometryEngine.project(Point(stop.lng, stop.lat), SpatialReferences.getWgs84())
+                    val p = GeometryEngine.project(Point(stop.lng, stop.lat, SpatialReferences.getWgs84()), SpatialReferences.getWgs84())
                     val g = Graphic(p, stopPointer)
                     stopOverlay.graphics.add(g)
                 } catch (e: Exception) {

@@ -69,8 +69,11 @@ public class MapView extends FrameLayout {
     return SpatialReferences.getWebMercator();
   }
 
+  /** A centre with no spatial reference is taken to be in the map view's. */
   public void setViewpoint(Viewpoint viewpoint) {
-    mCenter = (Point) GeometryEngine.project(viewpoint.getTargetGeometry(), getSpatialReference());
+    Point center = viewpoint.getTargetGeometry();
+    mCenter = center.getSpatialReference() == null ? new Point(center.getX(), center.getY(), getSpatialReference())
+        : (Point) GeometryEngine.project(center, getSpatialReference());
     mScale = viewpoint.getTargetScale();
   }
 
