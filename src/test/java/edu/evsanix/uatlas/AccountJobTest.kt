@@ -30,6 +30,8 @@ class AccountJobTest {
         main.findViewById<android.view.View>(R.id.explore_widget_events).performClick()
         assertTrue(runner.runUntil(5.0) { runner.current is NoUserDataActivity })
         runner.waitFor("No upcoming events")
+        runner.tap("Browse events")
+        assertEquals("https://portal.example/s/events", runner.outside.last().dataString)
         runner.current.finish()
         assertTrue(runner.runUntil(5.0) { runner.current === main })
 

@@ -23,5 +23,21 @@ class SignInJobTest {
         assertEquals(1, user.todaysCourseMeetings.size)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(runner.app).getString("refreshToken", "")!!.isNotEmpty())
         runner.waitFor("Welcome, Ada", "$12.50")
+        // the pins of the place of the week, the day's event, appointment, library room and parking permit
+        assertTrue(runner.runUntil(5.0) { main.binding.mapView.graphicsOverlays[0].graphics.size >= 5 })
+    }
+
+    @Test
+    fun aDeniedSignInClosesTheSignInScreen() {
+        val runner = mainScreen()
+        (runner.current as MainActivity).binding.navView.menu.performIdentifierAction(R.id.nav_sign_in, 0)
+        assertTrue(runner.runUntil(5.0) { runner.current is edu.evsanix.uatlas.user.LoginActivity })
+        val webView = runner.current.findViewById<android.webkit.WebView>(R.id.webView)!!
+
+        org.robolectric.Shadows.shadowOf(webView).webViewClient
+            .onPageFinished(webView, "http://127.0.0.1/UAtlas?error=access_denied")
+
+        assertTrue(runner.runUntil(5.0) { runner.current is MainActivity })
+        assertEquals("", runner.app.user.name)
     }
 }
