@@ -152,24 +152,18 @@ class MainActivity : BaseActivity() {
     /** Fills the bottom sheet with the explore menu, the schedule or transit. */
     private fun showTab(itemId: Int) {
         val explore = findViewById<View>(R.id.included_recycler_explore_view)
-        explore.visibility = View.GONE
-        findViewById<View>(R.id.bottom_sheet_content).visibility = View.VISIBLE
-        findViewById<View?>(R.id.bottom_sheet_oscr_content)?.visibility = View.GONE
+        showSheetList()
         if (showingTransit && itemId != R.id.bottom_nav_transit) {
             catTranUtil.hideCatTranData(false)
             showingTransit = false
         }
         when (itemId) {
             R.id.bottom_nav_explore -> {
-                binding.root.findViewById<View>(R.id.sheetRecyclerView).visibility = View.GONE
+                findViewById<View>(R.id.sheetRecyclerView).visibility = View.GONE
                 app.exploreUtil.showExploreSheet(explore, this)
             }
-            R.id.bottom_nav_schedule -> {
-                binding.root.findViewById<View>(R.id.sheetRecyclerView).visibility = View.VISIBLE
-                ScheduleViewUtil(this, app.eventsUtil)
-            }
+            R.id.bottom_nav_schedule -> ScheduleViewUtil(this, app.eventsUtil)
             R.id.bottom_nav_transit -> {
-                binding.root.findViewById<View>(R.id.sheetRecyclerView).visibility = View.VISIBLE
                 if (!::catTranUtil.isInitialized) catTranUtil = CatTranUtil(this)
                 catTranUtil.displayCatTranData()
                 showingTransit = true
@@ -206,16 +200,22 @@ class MainActivity : BaseActivity() {
         lookingAtIndividualBuilding = false
     }
 
-    fun showLayerSheet(layer: FeatureLayer) {
+    /** The sheet's list in place of the explore menu or a lab's details. */
+    private fun showSheetList() {
         findViewById<View>(R.id.included_recycler_explore_view).visibility = View.GONE
+        findViewById<View?>(R.id.bottom_sheet_oscr_content)?.visibility = View.GONE
+        findViewById<View>(R.id.bottom_sheet_content).visibility = View.VISIBLE
         findViewById<View>(R.id.sheetRecyclerView).visibility = View.VISIBLE
+    }
+
+    fun showLayerSheet(layer: FeatureLayer) {
+        showSheetList()
         LayerSheet(this, arrayListOf(layer))
         BottomSheetBehavior.from(findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showBuildingSheet(building: Building) {
-        findViewById<View>(R.id.included_recycler_explore_view).visibility = View.GONE
-        findViewById<View>(R.id.sheetRecyclerView).visibility = View.VISIBLE
+        showSheetList()
         BuildingViewUtil(this, building)
         BottomSheetBehavior.from(findViewById<View>(R.id.bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {

@@ -70,13 +70,23 @@ class ServicesJobTest {
 
     @Test
     fun aBuildingsLabButtonShowsTheLabSheetAndTheScheduleShowsTodaysEvents() {
-        val runner = mainScreen()
+        val runner = mainScreen("oscr-api.example/locations/index" to """[
+            {"Name": "Library Computer Lab", "StationId": 7, "LabHours": "0700 2200,0700 1800,1000 1800,1200 2200",
+             "Phone": "", "iCalURL": "", "Address": "", "MapURL": "", "LabType": "Open", "building": "55"},
+            {"Name": "Union Lab", "StationId": 8, "LabHours": "0800 2000,0800 1700,0,0",
+             "Phone": "", "iCalURL": "", "Address": "", "MapURL": "", "LabType": "Open", "building": "17"}]""")
         val main = runner.current as MainActivity
         main.searchAndShowBuilding(Intent(Intent.ACTION_SEARCH)
             .putExtra("edu.evsanix.uatlas.BLDG", "Main Library").putExtra("edu.evsanix.uatlas.LAYER", "buildings"))
         runner.waitFor("Oscr Lab")
         runner.tap("Oscr Lab")
         runner.waitFor("Library Computer Lab", "28 of 40 seats free")
+        // a second lab's sheet replaces the first one's
+        main.searchAndShowBuilding(Intent(Intent.ACTION_SEARCH)
+            .putExtra("edu.evsanix.uatlas.BLDG", "Student Union").putExtra("edu.evsanix.uatlas.LAYER", "buildings"))
+        runner.waitFor("Oscr Lab", "Student Union")
+        runner.tap("Oscr Lab")
+        runner.waitFor("Union Lab")
 
         main.binding.bottomNavBar.selectedItemId = R.id.bottom_nav_schedule
         runner.waitFor("Events Happening Today", "Research Day")

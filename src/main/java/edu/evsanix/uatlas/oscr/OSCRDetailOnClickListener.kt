@@ -28,7 +28,7 @@ class OSCRDetailOnClickListener(
         else {
             true
         }
-        oscrDetailsView = LayoutInflater.from(activity).inflate(
+        oscrDetailsView = existingContent ?: LayoutInflater.from(activity).inflate(
             R.layout.oscr_detail_layout,
             bottomSheet,
             needRoot
