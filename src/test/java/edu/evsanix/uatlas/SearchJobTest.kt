@@ -50,4 +50,16 @@ class SearchJobTest {
         assertTrue(runner.runUntil(5.0) { runner.current.findViewById<View>(R.id.no_results).visibility == View.VISIBLE })
         assertTrue(runner.runUntil(5.0) { "No results" in runner.texts() })
     }
+
+    @Test
+    fun aSearchOnAnUnknownLayerFallsBackToTheBuildingsLayer() {
+        val runner = mainScreen()
+        val main = runner.current as MainActivity
+
+        main.searchAndShowBuilding(android.content.Intent(android.content.Intent.ACTION_SEARCH)
+            .putExtra("edu.evsanix.uatlas.BLDG", "Student Union").putExtra("edu.evsanix.uatlas.LAYER", "no such layer"))
+
+        runner.waitFor("Student Union", "1 floors")
+        assertEquals("Buildings", main.currentFeatureLayer.name)
+    }
 }

@@ -47,4 +47,16 @@ class StartJobTest {
             io { PhonebookDatabase.getInstance(app).phonebookDao().getAll() }.map { it.name }.sorted())
         assertEquals(listOf("Campus Highlights"), io { TourDatabase.getInstance(app).tourDao().getAll() }.map { it.name })
     }
+
+    @Test
+    fun aLayerWhoseStoredQueryFailsIsReadAgainWithAllItsFeatures() {
+        val runner = AppRunner(testData("storage.campus.example/shared/static/building-queries.json" to
+            """[{"name": "libraries", "query": "NoSuchField = 'x'", "isSymbols": true}]""")).launch()
+
+        assertTrue(runner.runToMainScreen())
+
+        val libraries = io { runner.app.buildingUtil.buildingDatabase.buildingDao().findBuildingsByLayer("libraries") }
+        assertEquals(listOf("Main Library"), libraries.map { it.buildingName })
+        assertEquals("1=1", io { runner.app.layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName("libraries") })
+    }
 }
