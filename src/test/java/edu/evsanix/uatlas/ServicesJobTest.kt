@@ -65,7 +65,12 @@ class ServicesJobTest {
         runner.tap("food")
 
         assertTrue(runner.runUntil(5.0) { runner.current is DiningLayerActivity })
-        runner.waitFor("Union Cafe", "Student Union", "7:00 AM - 9:00 PM", "Coffee, pastries and sandwiches")
+        runner.waitFor("Union Cafe", "Student Union", "7:00 AM - 9:00 PM", "Coffee, pastries and sandwiches", "Map")
+        runner.tap("Menu")
+        assertEquals("https://dining.example/menus/union-cafe", runner.outside.last().dataString)
+        runner.tap("Map")
+        assertTrue(runner.runUntil(5.0) { runner.current is MainActivity })
+        runner.waitFor("Union Cafe")
     }
 
     @Test

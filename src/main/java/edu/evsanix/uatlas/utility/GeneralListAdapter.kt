@@ -315,9 +315,9 @@ class GeneralListAdapter(
         val intent = Intent(Intent.ACTION_SEARCH).putExtra("edu.evsanix.uatlas.BLDG", building)
         layer?.let { intent.putExtra("edu.evsanix.uatlas.LAYER", it) }
         buildingNumber?.let { intent.putExtra("edu.evsanix.uatlas.BLDG_NUM", it) }
-        activity.app.intent = intent
+        // as the layer lists do: the main screen below takes the search when it resumes
         if (activity is MainActivity) activity.searchAndShowBuilding(intent)
-        else activity.startActivity(Intent(activity, MainActivity::class.java))
+        else activity.app.intent = intent.also { activity.finish() }
     }
 
     private fun openUrl(url: String) {
