@@ -92,4 +92,27 @@ class MapJobTest {
         assertEquals("Seminar Room\n(201)", (floors.roomLabels.single().symbol as com.esri.arcgisruntime.symbology.TextSymbol).text)
         assertEquals("Floor 2", floors.binding.interiorBuildingFloorsSpinner.text.toString())
     }
+
+    @Test
+    fun commencementLayersShowWithLabelsATapShowsTheCalloutAndRemovingTakesThemAway() {
+        val layer = "services.maps.campus.example/pdc/rest/services/PTSSVGEvents/MapServer/3"
+        val runner = mainScreen(layer to """{"name": "EventComponentPoints", "spatialReference": {"wkid": 3857},
+            "features": [{"attributes": {"EventID": 75, "CharacteristicType": "Shuttle Stop", "Description": "Rides to the stadium",
+            "TimingDescription": "From 6 PM"}, "geometry": {"x": -12351278.2, "y": 3793792.4}}]}""")
+        val main = runner.current as MainActivity
+        val sheet = main.findViewById<android.view.View>(R.id.included_recycler_commencement_view)
+        val commencement = runner.app.commencementUtil
+
+        commencement.showCommencement(sheet, main)
+        assertTrue(sheet.isShown && main.map.operationalLayers.containsAll(commencement.commencementLayerList))
+        assertEquals(listOf("[]", "[Description]", "[UAGIS.LANDBASE.ParkingLots.PTSNum]", "[UAGIS.STRUCTURES.Buildings.CartoName]", "[]"),
+            commencement.commencementLayerList.map { assertTrue(it.isLabelsEnabled); it.labelDefinitions.single().labelExpression })
+        runner.tapMap(main.binding.mapView, com.esri.arcgisruntime.geometry.Point(-12351278.2, 3793792.4))
+        assertTrue(runner.runUntil(5.0) { main.binding.mapView.callout.isShowing })
+        assertTrue(listOf("Shuttle Stop", "Rides to the stadium", "From 6 PM").all { it in runner.texts() })
+
+        commencement.removeCommencement(main)
+        assertTrue(main.map.operationalLayers.none { it in commencement.commencementLayerList })
+        assertFalse(main.binding.mapView.callout.isShowing)
+    }
 }
