@@ -266,7 +266,7 @@ class MainActivity : BaseActivity() {
         binding.alertBanner.setOnClickListener { startActivity(Intent(this, MessagesActivity::class.java)) }
     }
 
-    /** Signs in silently with the stored refresh token. */
+    /** Signs in silently with the stored refresh token; a refused one opens the sign-in page. */
     fun startLoginProcess(refreshToken: String) {
         val mStringRequest = MainActivityStartLoginProcessMStringRequestClosure1x1(refreshToken,
             Response.Listener { response ->
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity() {
                     Log.d(TAG, "refresh failed: $e")
                 }
             },
-            Response.ErrorListener { error -> Log.e(TAG, "Error :$error") })
+            Response.ErrorListener { error -> Log.e(TAG, "Error :$error"); startActivity(Intent(this, LoginActivity::class.java)) })
         Volley.newRequestQueue(this).add(mStringRequest)
     }
 }

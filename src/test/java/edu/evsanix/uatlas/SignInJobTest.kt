@@ -2,6 +2,7 @@ package edu.evsanix.uatlas
 
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ class SignInJobTest {
         assertEquals(1, user.todaysCourseMeetings.size)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(runner.app).getString("refreshToken", "")!!.isNotEmpty())
         runner.waitFor("Welcome, Ada", "$12.50")
+        assertFalse(main.findViewById<android.view.View>(R.id.explore_sign_in_button)!!.isShown)
         // the pins of the place of the week, the day's event, appointment, library room and parking permit
         assertTrue(runner.runUntil(5.0) { main.binding.mapView.graphicsOverlays[0].graphics.size >= 5 })
     }
