@@ -44,11 +44,11 @@ class SplashActivity : BaseActivity() {
         progressText = findViewById(R.id.text_progress)
 
         app.buildingDetails = BuildingDetails(this)
-        updateBuildingsDetails()
         app.exploreUtil = ExploreUtil(this)
         app.resourceUtil = ResourceUtil(this)
         app.tourUtil = TourUtil(this)
         app.buildingUtil = BuildingUtil(this)
+        updateBuildingsDetails()
         app.layerQueryUtil = LayerQueryUtil(this, app.buildingUtil.buildingDatabase.buildingDao())
         app.configUtil = ConfigUtil(this)
         app.oscrLabUtil = LabUtil(this)
