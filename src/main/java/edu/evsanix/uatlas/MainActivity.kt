@@ -276,7 +276,10 @@ class MainActivity : BaseActivity() {
                     Log.d(TAG, "refresh failed: $e")
                 }
             },
-            Response.ErrorListener { error -> Log.e(TAG, "Error :$error"); startActivity(Intent(this, LoginActivity::class.java)) })
+            Response.ErrorListener { error ->
+                Log.e(TAG, "Error :$error")
+                startActivity(Intent(this, LoginActivity::class.java))
+            })
         Volley.newRequestQueue(this).add(mStringRequest)
     }
 }

@@ -20,7 +20,9 @@ class SearchJobTest {
         assertTrue(runner.runUntil(5.0) { runner.app.isPopularSearchInitialized && runner.app.popularSearch.size == 2 })
         // the splash's building details (floors among them) reach the database in the background
         val buildings = runner.app.buildingUtil.buildingDatabase.buildingDao()
-        assertTrue(runner.runUntil(10.0) { io { buildings.findBuildingIndividualByBuildingAlphaForLayer("1", "Buildings") }?.floors?.size == 2 })
+        assertTrue(runner.runUntil(10.0) {
+            io { buildings.findBuildingIndividualByBuildingAlphaForLayer("1", "Buildings") }?.floors?.size == 2
+        })
         main.binding.toolbar.performClick()
         assertTrue(runner.runUntil(5.0) { runner.current is SearchActivity })
         assertTrue("popular searches " + runner.texts(), runner.runUntil(5.0) { "Student Union" in runner.texts() })

@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Signed out: a refused refresh token, the explore sheet's blocks, the schedule's sign-in prompt, the check-in card's sign-in dialog and the drawer's Sign In. */
+/**
+ * Signed out: a refused refresh token, the explore sheet's blocks, the schedule's sign-in prompt, the check-in card's
+ * sign-in dialog and the drawer's Sign In.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignedOutJobTest {
     @Test
