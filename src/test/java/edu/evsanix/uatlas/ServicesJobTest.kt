@@ -15,9 +15,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ServicesJobTest {
     @Test
-    fun phonebookListsGroupsThenContactsAndDials() {
+    fun phonebookFromTheExploreSheetListsGroupsThenContactsAndDials() {
         val runner = mainScreen()
-        (runner.current as MainActivity).binding.navView.menu.performIdentifierAction(R.id.nav_phonebook, 0)
+        val shortcut = runner.current.findViewById<android.view.View>(R.id.phonebook)!!
+        runner.tap("Phonebook")
+        assertTrue("the explore sheet's shortcut has a size", shortcut.width > 0 && shortcut.height > 0)
         assertTrue(runner.runUntil(5.0) { runner.current is PhonebookActivity })
         runner.waitFor("Emergency", "Student Services", "A-Z Index")
 
