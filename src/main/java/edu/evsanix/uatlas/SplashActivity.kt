@@ -2,6 +2,8 @@ package edu.evsanix.uatlas
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -197,9 +199,10 @@ class SplashActivity : BaseActivity() {
 
     fun finishedLoading() {
 
-        // Make sure everything is initialized... in a busy loop
-        while (!app.isExploreInitialized || !app.isResourceInitialized || !app.isTourInitialized || !app.isBuildingInitialized || !app.isLayerQueryInitialized || !app.isConfigInitialized || !app.isOSCRLabInitialized || !app.isEventsInitialized || !app.isPhonebookInitialized || !app.user.userDataDownloaded()) {
-            Thread.sleep(100)
+        // Make sure everything is initialized... else look again in 100 ms, without blocking the main thread
+        if (!app.isExploreInitialized || !app.isResourceInitialized || !app.isTourInitialized || !app.isBuildingInitialized || !app.isLayerQueryInitialized || !app.isConfigInitialized || !app.isOSCRLabInitialized || !app.isEventsInitialized || !app.isPhonebookInitialized || !app.user.userDataDownloaded()) {
+            Handler(Looper.getMainLooper()).postDelayed({ finishedLoading() }, 100)
+            return
         }
         var surveyURL = ""
         var isUAlert = ""

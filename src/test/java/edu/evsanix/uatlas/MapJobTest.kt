@@ -1,6 +1,7 @@
 package edu.evsanix.uatlas
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import edu.evsanix.uatlas.buildingdatabase.BuildingImageActivity
 import edu.evsanix.uatlas.buildingdatabase.FeatureLayerActivity
 import edu.evsanix.uatlas.buildingdatabase.InteriorBuildingActivity
@@ -62,6 +63,9 @@ class MapJobTest {
             "api.pdc.evsanix.edu/room/1/0101" to """{"restrictPhoto": false, "roomImages": [
                 {"url": "https://api.pdc.evsanix.edu/photos/0101.png", "tags": ["seats", "projector"]}]}""",
             "api.pdc.evsanix.edu/photos/0101.png" to PNG)
+        // the user's library reservation today is in the Main Library, not in this room
+        runner.signIn()
+        assertTrue(runner.app.user.todaysLibraryReservations.isNotEmpty())
         val main = runner.current as MainActivity
         val buildings = runner.app.buildingUtil.buildingDatabase.buildingDao()
         assertTrue("building details", runner.runUntil(5.0) { io { buildings.findBuildingIndividualByBuildingAlphaForLayer("1", "buildings") }!!.floors.size == 2 })
@@ -84,6 +88,10 @@ class MapJobTest {
         runner.waitFor("Lecture Hall (Room 101)", "Floor 1", "900 sq ft", "120")
         assertTrue(runner.runUntil(5.0) { "seats, projector" in runner.texts() })
         assertNotNull(runner.current.findViewById<ImageView>(R.id.room_image)!!.drawable)
+        // each card on the room's sheet holds something
+        val cards = runner.current.findViewById<RecyclerView>(R.id.sheetRecyclerView)!!
+        val cardSizes = (0 until cards.childCount).map { cards.getChildAt(it).findViewById<RecyclerView>(R.id.generic_card_recycler).adapter!!.itemCount }
+        assertTrue(cardSizes.toString(), cardSizes.isNotEmpty() && 0 !in cardSizes)
 
         runner.current.finish()
         assertTrue(runner.runUntil(5.0) { runner.current === floors })

@@ -2,6 +2,9 @@ package edu.evsanix.uatlas
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.preference.PreferenceManager
+import edu.evsanix.uatlas.config.Config
+import edu.evsanix.uatlas.config.ConfigDatabase
 import edu.evsanix.uatlas.phonebook.PhonebookDatabase
 import edu.evsanix.uatlas.start.AppRunner
 import edu.evsanix.uatlas.tour.TourDatabase
@@ -58,5 +61,19 @@ class StartJobTest {
         val libraries = io { runner.app.buildingUtil.buildingDatabase.buildingDao().findBuildingsByLayer("libraries") }
         assertEquals(listOf("Main Library"), libraries.map { it.buildingName })
         assertEquals("1=1", io { runner.app.layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName("libraries") })
+    }
+
+    @Test
+    fun afterAnAppUpdateEveryConfigSubcategoryIsReadAgain() {
+        val runner = AppRunner(testData())
+        // an earlier version of the app stored the phonebook, up to date
+        PreferenceManager.getDefaultSharedPreferences(runner.app).edit().putInt("appVersionNumber", 600).commit()
+        io { ConfigDatabase.getInstance(runner.app).configDao().insert(
+            Config("phonebook", "https://storage.campus.example/shared/static/phonebook.json", 1, true)) }
+
+        assertTrue(runner.launch().runToMainScreen())
+
+        assertEquals(listOf("Emergency", "Student Services"),
+            io { PhonebookDatabase.getInstance(runner.app).phonebookDao().getAll() }.map { it.name }.sorted())
     }
 }

@@ -285,7 +285,9 @@ public abstract class GeoModel implements Loadable {
    * Called when the GeoModel has loaded to initialize the wrapper collections, including those of derived types.
    */
   protected final void initializeRequestableWrapperCollections() {
-    mBasemap.initializeWrappers();
+    if (mBasemap != null) {
+      mBasemap.initializeWrappers();
+    }
     mOperationalLayers.initializeWrappers();
     // Access each table so that its wrapper exists.
     for (int i = 0; i < mTables.size(); i++) {

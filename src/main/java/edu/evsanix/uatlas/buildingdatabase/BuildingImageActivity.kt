@@ -45,7 +45,7 @@ class BuildingImageActivity : BaseActivity() {
                 } else {
                     URL(roomImageURL).content as InputStream
                 }
-                val d = Drawable.createFromStream(input, "Campus buildings API")
+                val d = input.use { Drawable.createFromStream(it, "Campus buildings API") }
                 withContext(Dispatchers.Main) {
                     img.setImageDrawable(d)
                 }

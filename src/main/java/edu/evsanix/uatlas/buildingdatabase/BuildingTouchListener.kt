@@ -60,9 +60,7 @@ class BuildingTouchListener(val activity: MainActivity) :
 
             var selected: Building? = null
             for (building in allBuildings) {
-                if (GeometryEngine.contains(building.envelope, tapEnv) ||
-                    GeometryEngine.contains(tapEnv, building.envelope)
-                ) {
+                if (GeometryEngine.intersects(building.envelope, tapEnv)) {
                     selected = building
 
                     break

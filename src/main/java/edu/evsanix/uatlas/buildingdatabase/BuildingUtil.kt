@@ -119,7 +119,7 @@ class BuildingUtil(private val activity: BaseActivity) {
 
                         val address = if (attr.containsKey("Address")) attr["Address"].toString() else ""
 
-                        var description = if (attr.containsKey("Notes")) attr["Notes"].toString() + "\n" else ""
+                        var description = if (attr.containsKey("Notes") && attr["Notes"] != null) attr["Notes"].toString() + "\n" else ""
 
                         var website = if (attr.containsKey("WebsiteURL")) attr["WebsiteURL"].toString() else ""
                         website = if (website == "null") "" else website
@@ -228,7 +228,7 @@ class BuildingUtil(private val activity: BaseActivity) {
     }
 
     // looks through each layer and stores the rooms found in it
-    private fun getRoomsForLayers(layers: ArrayList<FeatureLayer>){
+    private fun getRoomsForLayers(layers: ArrayList<FeatureLayer>, retried: HashSet<FeatureLayer> = HashSet()){
         // end case of recursive function
         if(layers.isEmpty()){
             return
@@ -294,12 +294,13 @@ class BuildingUtil(private val activity: BaseActivity) {
                 } catch (e: Exception) {
                     Log.d(tag, "threw an exception: $e")
                 }
-                getRoomsForLayers(layers)
+                getRoomsForLayers(layers, retried)
             }
         } catch (e: Exception) {
             Log.d(tag, "threw an exception: $e")
-            layers.add(layer)
-            getRoomsForLayers(layers)
+            // a layer that fails is retried once, after the others
+            if (retried.add(layer)) layers.add(layer)
+            getRoomsForLayers(layers, retried)
         }
     }
 

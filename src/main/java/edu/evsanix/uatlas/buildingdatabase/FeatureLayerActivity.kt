@@ -139,6 +139,7 @@ class FeatureLayerActivity : BaseActivity() {
                 selectedDisplayType = DisplayType.PARKING
                 toolbar.title = "Parking"
                 updateUI()
+                return
             }
             // Check for any layers with no buildings (i.e. Modular community). If it has no building, show all layer still
             else if (layers[position].second) {

@@ -89,7 +89,7 @@ class InteriorRoomActivity : BaseActivity() {
                     }
 
                     // user library reservations today
-                    if (app.user.todaysLibraryReservations.isNotEmpty()) {
+                    if (app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgNum, roomNum, app).isNotEmpty()) {
                         roomCard = GeneralCard(
                             title = getString(R.string.library_room_reservations),
                             type = DataTypes.USER_LIBRARY,
@@ -178,7 +178,7 @@ class InteriorRoomActivity : BaseActivity() {
 
                     try {
                         val inputStream = URL(imgUrl).content as InputStream
-                        val d = Drawable.createFromStream(inputStream, "photo$i")
+                        val d = inputStream.use { Drawable.createFromStream(it, "photo$i") }
                         if(d != null){
                             array.add(
                                 BuildingRoomImage(

@@ -21,14 +21,17 @@ class LayerQueryUtil(context: Context, private val buildingDao: BuildingDao) {
                 return false
             }
 
-            layerQueryDatabase.layerQueryDao().deleteAll()
-            for (i in 0 until layerQueriesArray.length()){
-                val currLayerQuery = layerQueriesArray.getJSONObject(i)
-                val name = currLayerQuery.getString("name")
-                val query = currLayerQuery.getString("query")
-                val isSymbol = currLayerQuery.getBoolean("isSymbols")
-                layerQueryDatabase.layerQueryDao().insert(LayerQuery(name, query, isSymbol))
-            }
+            // in one transaction, so that a bad entry leaves the stored queries as they were
+            layerQueryDatabase.runInTransaction(Runnable {
+                layerQueryDatabase.layerQueryDao().deleteAll()
+                for (i in 0 until layerQueriesArray.length()){
+                    val currLayerQuery = layerQueriesArray.getJSONObject(i)
+                    val name = currLayerQuery.getString("name")
+                    val query = currLayerQuery.getString("query")
+                    val isSymbol = currLayerQuery.getBoolean("isSymbols")
+                    layerQueryDatabase.layerQueryDao().insert(LayerQuery(name, query, isSymbol))
+                }
+            })
             // Cached buildings are cleared once the layer queries are reloaded
             buildingDao.deleteAll()
         } catch(e: Exception) {

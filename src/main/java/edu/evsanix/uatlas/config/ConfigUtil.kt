@@ -63,10 +63,6 @@ class ConfigUtil(internal val activity: SplashActivity) {
                         val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
                         if(preferences.getInt("appVersionNumber", 0) != 625) {
                             configObject.version = 0
-                            preferences.edit().also {
-                                it.putInt("appVersionNumber", 625)
-                                it.apply()
-                            }
                         }
 
                         //check if version is different between db and upstream
@@ -80,6 +76,11 @@ class ConfigUtil(internal val activity: SplashActivity) {
                     } catch (e: Exception) {
                         print(e.message)
                     }
+                }
+                //the app version is stored once every subcategory has been reset
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().also {
+                    it.putInt("appVersionNumber", 625)
+                    it.apply()
                 }
 
                 if (activity.app.firstTime) {

@@ -27,7 +27,7 @@ internal class SearchActivityOnCreateAfterTextChangedClosure4x1x1(
             activity.findViewById<RecyclerView>(R.id.popular_search_recycler_view).visibility = View.VISIBLE
         }
 
-        if (activity.suggestionList.isEmpty()) {
+        if (activity.suggestionList.isEmpty() && !activity.editText.text.isNullOrEmpty()) {
             activity.binding.noResults.visibility = View.VISIBLE
             activity.binding.searchResults.visibility = View.GONE
             activity.findViewById<RecyclerView>(R.id.search_recycler_view).visibility = View.GONE

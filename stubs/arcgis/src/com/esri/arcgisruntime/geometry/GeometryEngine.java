@@ -4,7 +4,7 @@ package com.esri.arcgisruntime.geometry;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Projection between WGS84 (4326) and Web Mercator (3857), and containment of points, envelopes and polygons. */
+/** Projection between WGS84 (4326) and Web Mercator (3857), containment of points, envelopes and polygons, and overlap of extents. */
 public final class GeometryEngine {
   private static final double HALF_WORLD = 20037508.342789244;
 
@@ -79,6 +79,16 @@ public final class GeometryEngine {
       }
     }
     return !points.isEmpty();
+  }
+
+  /** Whether the two geometries' extents overlap. */
+  public static boolean intersects(Geometry geometry1, Geometry geometry2) {
+    if (geometry1.getSpatialReference() != null && geometry2.getSpatialReference() != null) {
+      geometry2 = project(geometry2, geometry1.getSpatialReference());
+    }
+    Envelope a = geometry1.getExtent();
+    Envelope b = geometry2.getExtent();
+    return a.getXMin() <= b.getXMax() && b.getXMin() <= a.getXMax() && a.getYMin() <= b.getYMax() && b.getYMin() <= a.getYMax();
   }
 
   private static boolean contains(Geometry container, double x, double y) {

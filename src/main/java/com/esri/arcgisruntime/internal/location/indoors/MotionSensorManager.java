@@ -113,12 +113,13 @@ public final class MotionSensorManager implements SensorEventListener {
 
   @Override
   public void onSensorChanged(SensorEvent event) {
+    Calendar time = Calendar.getInstance();
+    float x = event.values[0];
+    float y = event.values[1];
+    float z = event.values[2];
+    int type = event.sensor.getType();
     ExecutorProvider.getExecutor().execute(() -> {
-      Calendar time = Calendar.getInstance();
-      float x = event.values[0];
-      float y = event.values[1];
-      float z = event.values[2];
-      switch (event.sensor.getType()) {
+      switch (type) {
         case Sensor.TYPE_ACCELEROMETER:
           mListener.onAccelerometer(time, x, y, z);
           break;

@@ -53,7 +53,9 @@ public final class MediaKmlAudioPlayer implements KmlAudioPlayer {
         mMediaPlayer.prepare();
       }
     } catch (IOException e) {
-      //fail silently
+      // a source that can't be opened gives no player
+      mMediaPlayer.release();
+      throw new IllegalArgumentException("Unable to open the audio source " + source, e);
     }
   }
 
