@@ -10,6 +10,7 @@ import edu.evsanix.uatlas.messages.FCMService
 import edu.evsanix.uatlas.messages.MessagesActivity
 import edu.evsanix.uatlas.start.AppRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,13 @@ class PushAndRulesTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
         assertTrue(opens.getBooleanExtra("isUAlert", false))
+
+        // a later message's notification opens with its own data
+        service.onMessageReceived(RemoteMessage.Builder("campus@fcm.example")
+            .addData("title", "Survey").addData("surveyURL", "https://survey.example/1").build())
+        val later = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals("https://survey.example/1", later.getStringExtra("surveyURL"))
+        assertFalse(later.getBooleanExtra("isUAlert", true))
     }
 
     @Test

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 class ScreensJobTest {
     @Test
     fun aLibraryReservationShowsItsRoomAndShares() {
-        val runner = mainScreen()
+        // the room's image can't be had: the screen shows the rest
+        val token = java.io.File("stubs/campus-services/sample/ws.campus.example/getLibraryToken").readText()
+        val runner = mainScreen("ws.campus.example/getLibraryToken" to
+            token.replace("\"imageURL\": \"\"", "\"imageURL\": \"https://api.pdc.evsanix.edu/photos/none.png\""))
         runner.signIn()
         val main = runner.current as MainActivity
         main.binding.bottomNavBar.selectedItemId = R.id.bottom_nav_schedule

@@ -48,9 +48,11 @@ class ServicesJobTest {
 
     @Test
     fun alertsFillTheBannerAndTheMessagesScreenNewestFirst() {
-        val runner = mainScreen()
+        // the feed's dates are in English whatever the device's language
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        val runner = try { mainScreen().also { it.waitFor("Test of the alert system") } } finally { java.util.Locale.setDefault(locale) }
         val main = runner.current as MainActivity
-        runner.waitFor("Test of the alert system")
 
         main.binding.alertBanner.performClick()
 

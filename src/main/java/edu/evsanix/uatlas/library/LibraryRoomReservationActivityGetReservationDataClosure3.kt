@@ -38,9 +38,14 @@ internal class LibraryRoomReservationActivityGetReservationDataClosure3(
             var image: Drawable? = null
             //display the image
             if (space.imageURL != "") {
-                val url = URL(space.imageURL)
-                val content = url.getContent() as InputStream
-                image = Drawable.createFromStream(content, "library image")
+                // a room whose image can't be had is still shown, without it
+                try {
+                    val url = URL(space.imageURL)
+                    val content = url.getContent() as InputStream
+                    image = content.use { Drawable.createFromStream(it, "library image") }
+                } catch (e: Exception) {
+                    Log.e("LibraryRoomReservation", "Exception for library room image $e")
+                }
             }
             //look up missing floor and location
             if (space.floor == "") {
@@ -78,7 +83,7 @@ internal class LibraryRoomReservationActivityGetReservationDataClosure3(
                     dateFormat2 = SimpleDateFormat("h:mm a", Locale.US)
                     val end = dateFormat2.format(activity.reservation.end.time)
                     val message = "Library Room Reservation Details:\n\n" +
-                            activity.reservation.nickname +
+                            activity.reservation.nickname + "\n" +
                             date + "\n" + start + " - " + end +
                             "\n-----------------------\n" +
                             activity.getString(

@@ -46,7 +46,7 @@ class FCMService : FirebaseMessagingService() {
         }
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val channelId = getString(R.string.surveys)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)

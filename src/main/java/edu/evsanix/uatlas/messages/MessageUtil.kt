@@ -71,7 +71,7 @@ class MessageUtil (activity: MainActivity) {
         val description = alertJSON.getString("description")
         val pubDate = alertJSON.getString("pubDate")
         //Date input format is MON, ## MON ####
-        val fullDateFormat = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.getDefault())
+        val fullDateFormat = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US)
         val date = fullDateFormat.parse(pubDate) ?: Date()
 
         return Message(title, description, date)

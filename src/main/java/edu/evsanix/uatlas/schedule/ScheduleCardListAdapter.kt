@@ -82,6 +82,7 @@ class ScheduleCardListAdapter(private val cardList: ArrayList<GeneralCard>, priv
                 }
             }
         } else {
+            holder.view.findViewById<View>(R.id.empty_rv_prompt).visibility = View.GONE
             holder.view.findViewById<View>(R.id.no_rv_meeting).visibility = View.GONE
             cardTitleTextView.text = cardTitle
             cardTitleTextView.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity() {
             //Called when a page has finished loading in the webview
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                if (url.startsWith("http://127.0.0.1/UAtlas?error=access_denied")) {
+                if (url.startsWith("http://127.0.0.1/UAtlas?error=")) {
                     this@LoginActivity.finish()
                 } else if (url.startsWith("http://127.0.0.1/UAtlas")) {
 

@@ -48,11 +48,16 @@ internal class UserStartLoginProcessClosure(
 
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    // a reply without tokens closes the sign-in screen, as a denied sign-in does
+                    activity.finish()
                 }
+                queue.stop()
 
             },
             Response.ErrorListener {
-                    error -> Log.e("LoginActivity error", "Error :" + error) })
+                    error -> Log.e("LoginActivity error", "Error :" + error)
+                    activity.finish()
+                    queue.stop() })
 
         // Add the request to the RequestQueue.
         queue.add(stringRequest)

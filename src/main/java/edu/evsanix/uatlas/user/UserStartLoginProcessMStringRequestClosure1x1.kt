@@ -3,6 +3,7 @@ package edu.evsanix.uatlas.user
 import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 class UserStartLoginProcessMStringRequestClosure1x1 internal constructor(
@@ -19,7 +20,7 @@ class UserStartLoginProcessMStringRequestClosure1x1 internal constructor(
     override fun getBody(): ByteArray {
         return ("client_id=YOUR_CLIENT_ID" +
                 "&client_secret=YOUR_CLIENT_SECRET" +
-                "&code=$code" +
+                "&code=" + URLEncoder.encode(code, "UTF-8") +
                 "&grant_type=authorization_code" +
                 "&redirect_uri=http://127.0.0.1/UAtlas" +
                 "&scope=NetID-Authentication"
