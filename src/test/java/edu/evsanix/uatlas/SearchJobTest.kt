@@ -60,6 +60,10 @@ class SearchJobTest {
     fun aSearchOnAnUnknownLayerFallsBackToTheBuildingsLayer() {
         val runner = mainScreen()
         val main = runner.current as MainActivity
+        val buildings = runner.app.buildingUtil.buildingDatabase.buildingDao()
+        assertTrue(runner.runUntil(10.0) {
+            io { buildings.findBuildingIndividualByBuildingAlphaForLayer("17", "Buildings") }?.floors?.size == 1
+        })
 
         main.searchAndShowBuilding(android.content.Intent(android.content.Intent.ACTION_SEARCH)
             .putExtra("edu.evsanix.uatlas.BLDG", "Student Union").putExtra("edu.evsanix.uatlas.LAYER", "no such layer"))

@@ -34,6 +34,10 @@ class TransitJobTest {
             SpatialReferences.getWebMercator()) as Point
         runner.tapMap(main.binding.mapView, stop)
         runner.waitFor("Old Main", "Green Route", "Purple Route")
+        // the stand-in has no arrivals for this stop: its sheet opens without them
+        runner.tapMap(main.binding.mapView, GeometryEngine.project(Point(-110.9517, 32.2326, SpatialReferences.getWgs84()),
+            SpatialReferences.getWebMercator()) as Point)
+        assertTrue(runner.runUntil(5.0) { main.findViewById<android.widget.TextView>(R.id.sheetTitle).text == "Student Union" })
 
         main.binding.bottomNavBar.selectedItemId = R.id.bottom_nav_explore
         runner.step()

@@ -22,7 +22,8 @@ class DiningUtil(context: BaseActivity){
                 // Parse and store the response
                 val jsonResponse = parseArray(response)
                 if (jsonResponse != null) {
-                    parseDiningData(jsonResponse)
+                    // in one transaction, so that a bad entry leaves the stored restaurants as they were
+                    diningDatabase.runInTransaction(Runnable { parseDiningData(jsonResponse) })
                 }
             } catch(e: Exception) {
                 e.printStackTrace()

@@ -94,7 +94,7 @@ class LabUtil(activity: BaseActivity)
         }
         for (lab in labs) {
             Collections.sort(lab.shifts, Comparator { s1: Shift, s2: Shift ->
-                if (s1.shiftStart === s2.shiftStart) 0 else if (s1.shiftStart < s2.shiftStart) -1 else 1
+                if (s1.shiftStart == s2.shiftStart) 0 else if (s1.shiftStart < s2.shiftStart) -1 else 1
             })
         }
     }

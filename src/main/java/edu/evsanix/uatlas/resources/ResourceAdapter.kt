@@ -45,6 +45,9 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
             rowView.findViewById<ImageView>(R.id.resource_foreground_image).setImageBitmap(
                 BitmapFactory.decodeByteArray(resource.image, 0, resource.image!!.size)
             )
+        } else {
+            // a reused row shows no image of the item it held before
+            rowView.findViewById<ImageView>(R.id.resource_foreground_image).setImageDrawable(null)
         }
         rowView.findViewById<ImageView>(R.id.resource_background_image).setImageResource(R.drawable.resources_container)
 

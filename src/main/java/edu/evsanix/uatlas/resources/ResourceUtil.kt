@@ -35,64 +35,67 @@ class ResourceUtil(private val context: BaseActivity) {
             var buttonLabel: String
             val newData: JSONArray = parseArray(jsonText) ?: return false
 
-            //if there are resource items saved, then delete all of them
-            if(newData.length() > 0){ resourceDatabase.resourceDao().deleteAll() }
+            // in one transaction, so that a bad entry leaves the stored resources as they were
+            resourceDatabase.runInTransaction(Runnable {
+                //if there are resource items saved, then delete all of them
+                if(newData.length() > 0){ resourceDatabase.resourceDao().deleteAll() }
 
-            //load new resource items
-            for(i in 0 until newData.length()){
-                val resource = newData.getJSONObject(i)
+                //load new resource items
+                for(i in 0 until newData.length()){
+                    val resource = newData.getJSONObject(i)
 
-                //get data from resource item
-                location = resource.getString("resourceName")
-                building = resource.getString("buildingID")
-                resourceImages = resource.getJSONObject("image")
-                resourceUrl = resource.getString("url")
+                    //get data from resource item
+                    location = resource.getString("resourceName")
+                    building = resource.getString("buildingID")
+                    resourceImages = resource.getJSONObject("image")
+                    resourceUrl = resource.getString("url")
 
-                layerId = if (resource.has("layerID"))
-                    resource.getString("layerID")
-                else ""
+                    layerId = if (resource.has("layerID"))
+                        resource.getString("layerID")
+                    else ""
 
-                buttonLabel = if (resource.has("buttonLabel"))
-                    resource.getString("buttonLabel")
-                else ""
+                    buttonLabel = if (resource.has("buttonLabel"))
+                        resource.getString("buttonLabel")
+                    else ""
 
-                //get the appropriate resolution
-                val density: String = when (context.resources.displayMetrics.densityDpi) {
-                    DisplayMetrics.DENSITY_LOW -> "ldpi"
-                    DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
-                    DisplayMetrics.DENSITY_TV,
-                    DisplayMetrics.DENSITY_HIGH -> "hdpi"
-                    DisplayMetrics.DENSITY_260,
-                    DisplayMetrics.DENSITY_280,
-                    DisplayMetrics.DENSITY_300,
-                    DisplayMetrics.DENSITY_XHIGH -> "xhdpi"
-                    DisplayMetrics.DENSITY_340,
-                    DisplayMetrics.DENSITY_360,
-                    DisplayMetrics.DENSITY_400,
-                    DisplayMetrics.DENSITY_420,
-                    DisplayMetrics.DENSITY_440,
-                    DisplayMetrics.DENSITY_XXHIGH -> "xxhdpi"
-                    else -> "xxxhdpi"
-                }
+                    //get the appropriate resolution
+                    val density: String = when (context.resources.displayMetrics.densityDpi) {
+                        DisplayMetrics.DENSITY_LOW -> "ldpi"
+                        DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
+                        DisplayMetrics.DENSITY_TV,
+                        DisplayMetrics.DENSITY_HIGH -> "hdpi"
+                        DisplayMetrics.DENSITY_260,
+                        DisplayMetrics.DENSITY_280,
+                        DisplayMetrics.DENSITY_300,
+                        DisplayMetrics.DENSITY_XHIGH -> "xhdpi"
+                        DisplayMetrics.DENSITY_340,
+                        DisplayMetrics.DENSITY_360,
+                        DisplayMetrics.DENSITY_400,
+                        DisplayMetrics.DENSITY_420,
+                        DisplayMetrics.DENSITY_440,
+                        DisplayMetrics.DENSITY_XXHIGH -> "xxhdpi"
+                        else -> "xxxhdpi"
+                    }
 
-                //get the specific image
-                val resolution = resourceImages.getString(density)
+                    //get the specific image
+                    val resolution = resourceImages.getString(density)
 
-                //store the data
-                if(resolution != ""){
-                    resourceDatabase.resourceDao().insert(
-                        ResourceItem(
-                            location,
-                            building,
-                            null,
-                            resourceUrl,
-                            resolution,
-                            layerId,
-                            buttonLabel
+                    //store the data
+                    if(resolution != ""){
+                        resourceDatabase.resourceDao().insert(
+                            ResourceItem(
+                                location,
+                                building,
+                                null,
+                                resourceUrl,
+                                resolution,
+                                layerId,
+                                buttonLabel
+                            )
                         )
-                    )
+                    }
                 }
-            }
+            })
         }catch (e: Exception){
             return false
         }

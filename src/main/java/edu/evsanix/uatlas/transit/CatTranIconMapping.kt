@@ -110,5 +110,5 @@ class CatTranIconMapping(val context: Context) {
     }
 
     //Helper function
-    private fun<T> Collection<T>.sameContentWith(other: Collection<T>) = this.size == other.size && this.containsAll(other)
+    private fun<T> Collection<T>.sameContentWith(other: Collection<T>) = this.size == other.size && this.containsAll(other) && other.containsAll(this)
 }

@@ -1,5 +1,6 @@
 package edu.evsanix.uatlas.transit
 
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -27,30 +28,37 @@ internal class CatTranUtilGetArrivalsClosure2(
             URL("https://transloc-api-1-2.p.rapidapi.com/arrival-estimates.json?agencies=371&" +
                     "mashape-key=YOUR_MASHAPE_KEY&stops=${stop.id}")
 
-        val arrivalJson = arrivalUrl.readText()
-        val arrivals = JSONObject(arrivalJson).getJSONArray("data")
+        // the arrivals are read into their own list, which the UI thread hands to the adapter's list
+        val found = ArrayList<StopArrival>()
+        try {
+            val arrivalJson = arrivalUrl.readText()
+            val arrivals = JSONObject(arrivalJson).getJSONArray("data")
 
-        if (arrivals.length() == 0) {
-            // push sentinel value that this route has no more times
-            util.arrivalList.add(StopArrival("", "", null))
-        } else {
-            arrivals.getJSONObject(0).getJSONArray("arrivals").let {
-                for (i in 0 until it.length()) {
-                    it.getJSONObject(i).let {
-                        val arrive = SimpleDateFormat(
-                            "yyyy-MM-dd'T'HH:mm:ssZ",
-                            Locale.US
-                        ).parse(it.getString("arrival_at"))
-                            ?: return@let
-                        val routeID = it.getString("route_id")
-                        val id = it.getString("route_id")
-                            ?: return@let
-                        val routeName = util.getRouteLinkage(routeID).routeName
-                        val arrival = StopArrival(id, routeName, arrive)
-                        util.arrivalList.add(arrival)
+            if (arrivals.length() == 0) {
+                // push sentinel value that this route has no more times
+                found.add(StopArrival("", "", null))
+            } else {
+                arrivals.getJSONObject(0).getJSONArray("arrivals").let {
+                    for (i in 0 until it.length()) {
+                        it.getJSONObject(i).let {
+                            val arrive = SimpleDateFormat(
+                                "yyyy-MM-dd'T'HH:mm:ssZ",
+                                Locale.US
+                            ).parse(it.getString("arrival_at"))
+                                ?: return@let
+                            val routeID = it.getString("route_id")
+                            val id = it.getString("route_id")
+                                ?: return@let
+                            val routeName = util.getRouteLinkage(routeID).routeName
+                            val arrival = StopArrival(id, routeName, arrive)
+                            found.add(arrival)
+                        }
                     }
                 }
             }
+        } catch (e: Exception) {
+            // the stop's sheet still opens, without arrival times
+            Log.d("CatTranUtil", "arrivals for stop ${stop.id} failed: $e")
         }
         // Run on the UI Thread
         withContext(Dispatchers.Main) {
@@ -60,6 +68,7 @@ internal class CatTranUtilGetArrivalsClosure2(
                 util.activity.findViewById<ImageView>(R.id.map_building_image).visibility = View.GONE
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
+            util.arrivalList.addAll(found)
             util.viewAdapter.notifyDataSetChanged()
             util.activity.findViewById<LinearLayout>(R.id.bottom_sheet).apply {
                 if (BottomSheetBehavior.from(this).state == BottomSheetBehavior.STATE_COLLAPSED)

@@ -41,7 +41,7 @@ class Converters {
     }
     @TypeConverter
     fun stringToArrayList(string: String):ArrayList<String>{
-        return ArrayList(string.split("~"))
+        return if (string.isEmpty()) ArrayList() else ArrayList(string.split("~"))
     }
 
     /** fromRouteIDList

@@ -26,7 +26,7 @@ object InternalStorage {
         // key.
         val fis = context.openFileInput(key)
         val ois = ObjectInputStream(fis)
-        val `object` = ois.readObject()
+        val `object` = ois.use { it.readObject() }
         return `object`
     }
 }

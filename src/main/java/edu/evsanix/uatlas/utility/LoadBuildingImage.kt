@@ -25,7 +25,7 @@ suspend fun loadBuildingImage(
         // This is a blocking network read, so callers must run it off the main thread. Only the
         // view updates switch to Main.
         val result = URL(buildingPicUrl).content as InputStream
-        val image = Drawable.createFromStream(result, "UA buildings API")
+        val image = result.use { Drawable.createFromStream(it, "UA buildings API") }
 
         // make the imageView new image
         withContext(Dispatchers.Main) {

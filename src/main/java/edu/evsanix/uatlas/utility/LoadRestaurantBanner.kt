@@ -28,7 +28,7 @@ suspend fun BaseApplication.loadRestaurantBanner(
         // A failed download or decode, or a failed building lookup before it, falls through to the
         // catch block and shows the bundled placeholder.
         val result = URL(restaurantBannerUrl).content as InputStream
-        val bannerAsDrawable = Drawable.createFromStream(result, "UA buildings API")
+        val bannerAsDrawable = result.use { Drawable.createFromStream(it, "UA buildings API") }
 
         // update the viewOnMap button and banner on the main thread
         withContext(Dispatchers.Main) {
@@ -40,7 +40,9 @@ suspend fun BaseApplication.loadRestaurantBanner(
         }
     } catch (e: Exception) {
         // if we are here, we should have been unable to load an online banner, so use generic one
-        bannerImage.setImageResource(R.drawable.placeholder_dining)
-        bannerImage.visibility = View.VISIBLE
+        withContext(Dispatchers.Main) {
+            bannerImage.setImageResource(R.drawable.placeholder_dining)
+            bannerImage.visibility = View.VISIBLE
+        }
     }
 }
