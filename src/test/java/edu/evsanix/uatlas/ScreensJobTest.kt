@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /** The signed-in user's reservation and permit screens, and the about screen's buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +21,7 @@ class ScreensJobTest {
     @Test
     fun aLibraryReservationShowsItsRoomAndShares() {
         // the room's image can't be had: the screen shows the rest
-        val token = java.io.File("stubs/campus-services/sample/ws.campus.example/getLibraryToken").readText()
+        val token = File("stubs/campus-services/sample/ws.campus.example/getLibraryToken").readText()
         val runner = mainScreen("ws.campus.example/getLibraryToken" to
             token.replace("\"imageURL\": \"\"", "\"imageURL\": \"https://api.pdc.evsanix.edu/photos/none.png\""))
         runner.signIn()

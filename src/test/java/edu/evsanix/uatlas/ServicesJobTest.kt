@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** Phonebook, resources, alerts, dining, labs and public events, as the main screen opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +50,13 @@ class ServicesJobTest {
     @Test
     fun alertsFillTheBannerAndTheMessagesScreenNewestFirst() {
         // the feed's dates are in English whatever the device's language
-        val locale = java.util.Locale.getDefault()
-        java.util.Locale.setDefault(java.util.Locale.GERMANY)
-        val runner = try { mainScreen().also { it.waitFor("Test of the alert system") } } finally { java.util.Locale.setDefault(locale) }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        val runner = try {
+            mainScreen().also { it.waitFor("Test of the alert system") }
+        } finally {
+            Locale.setDefault(locale)
+        }
         val main = runner.current as MainActivity
 
         main.binding.alertBanner.performClick()

@@ -4,7 +4,10 @@ package com.esri.arcgisruntime.geometry;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Projection between WGS84 (4326) and Web Mercator (3857), containment of points, envelopes and polygons, and overlap of extents. */
+/**
+ * Projection between WGS84 (4326) and Web Mercator (3857), containment of points, envelopes and polygons, and
+ * overlap of extents.
+ */
 public final class GeometryEngine {
   private static final double HALF_WORLD = 20037508.342789244;
 
@@ -88,7 +91,8 @@ public final class GeometryEngine {
     }
     Envelope a = geometry1.getExtent();
     Envelope b = geometry2.getExtent();
-    return a.getXMin() <= b.getXMax() && b.getXMin() <= a.getXMax() && a.getYMin() <= b.getYMax() && b.getYMin() <= a.getYMax();
+    return a.getXMin() <= b.getXMax() && b.getXMin() <= a.getXMax()
+        && a.getYMin() <= b.getYMax() && b.getYMin() <= a.getYMax();
   }
 
   private static boolean contains(Geometry container, double x, double y) {
