@@ -274,16 +274,16 @@ class AboutActivity : ComponentActivity() {
         setContent {
             Uatlas_android_alphaTheme {
                 Box(Modifier.fillMaxSize()) {
-                    `ComposableSingletons$AboutActivity`.lambda_7()
+                    AboutScreenParts.background()
                     Column {
-                        `ComposableSingletons$AboutActivity`.lambda_1()
+                        AboutScreenParts.topBar()
                         androidx.compose.material.TopAppBar(
-                            title = `ComposableSingletons$AboutActivity`.lambda_2,
-                            navigationIcon = `ComposableSingletons$AboutActivity`.lambda_4
+                            title = AboutScreenParts.title,
+                            navigationIcon = AboutScreenParts.backButton
                         )
-                        `ComposableSingletons$AboutActivity`.lambda_5()
+                        AboutScreenParts.about()
                     }
-                    `ComposableSingletons$AboutActivity`.lambda_6()
+                    AboutScreenParts.copyright()
                 }
             }
         }

@@ -101,7 +101,7 @@ class MainActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(
                 LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 10000).build(),
-                MainActivityOnCreateClosure2(), Looper.getMainLooper()
+                DistanceLoggingLocationCallback(), Looper.getMainLooper()
             )
         }
 
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity() {
         }
         app.intent = Intent()
         if (pending.getBooleanExtra("loggedIn", false)) showTab(binding.bottomNavBar.selectedItemId)
-        GlobalScope.launch(Dispatchers.Main + coroutineExceptionHandler, block = MainActivityOnResumeClosure2x1(this))
+        GlobalScope.launch(Dispatchers.Main + coroutineExceptionHandler, block = InitDrawerOnResume(this))
     }
 
     /** Fills the bottom sheet with the explore menu, the schedule or transit. */
@@ -187,7 +187,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun searchAndShowBuilding(intent: Intent) {
-        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = MainActivitySearchAndShowBuildingClosure(intent, this))
+        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = SearchAndShowBuilding(intent, this))
     }
 
     /** Hides the results of the last search: every layer back to no expression, no labels and hidden. */
@@ -247,14 +247,14 @@ class MainActivity : BaseActivity() {
             GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
                 val building = app.buildingUtil.buildingDatabase.buildingDao()
                     .findBuildingIndividualByAlpha(app.highlightedPlace.buildingAlpha) ?: return@launch
-                withContext(Dispatchers.Main, MainActivityInitDrawerClosure2x1(this@MainActivity, building))
+                withContext(Dispatchers.Main, PinHighlightedBuilding(this@MainActivity, building))
             }
         }
         if (app.user.name.isNotEmpty()) setUpUserAccountInformation(app.user)
     }
 
     fun setUpUserAccountInformation(user: User) {
-        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = MainActivitySetUpUserAccountInformationClosure(user, this))
+        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = SetUpUserAccountInformation(user, this))
     }
 
     /** The alert banner shows the newest alert; tapping it opens the alerts. */
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity() {
 
     /** Signs in silently with the stored refresh token; a refused one opens the sign-in page. */
     fun startLoginProcess(refreshToken: String) {
-        val mStringRequest = MainActivityStartLoginProcessMStringRequestClosure1x1(refreshToken,
+        val mStringRequest = RefreshTokenRequest(refreshToken,
             Response.Listener { response ->
                 try {
                     app.user.setUpUser(JSONObject(response).getString("access_token"), this)

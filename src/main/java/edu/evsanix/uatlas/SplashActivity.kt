@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity() {
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // Wait until the building details are fetched and the building database is populated
             while (!(app.buildingDetails.finished && app.buildingUtil.isPopulated)) {
-                withContext(Dispatchers.IO, SplashActivityUpdateBuildingsDetailsClosure1x1())
+                withContext(Dispatchers.IO, PauseForBuildingDetails())
             }
             val buildingsDetailsJson = app.buildingDetails.buildingsJson
             for (i in 0 until buildingsDetailsJson.length()) {

@@ -15,6 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import edu.evsanix.uatlas.BUILDING_ALPHA
+import edu.evsanix.uatlas.BUILDING_NAME
+import edu.evsanix.uatlas.ROOM_NAME
 
 /**
  * Subclass to override onSingleTapConfirmed method of default map touch listener.
@@ -52,7 +55,7 @@ class BuildingRoomTouchListener(val activity: InteriorBuildingActivity)
             val rooms = activity.app.buildingUtil.roomDatabase.buildingRoomDao()
                 .getRoomsForBuildingOnFloor(activity.building.bldgAlpha, activity.currentFloor)
 
-            var enterenceRoom: BuildingRoom? = null
+            var entranceRoom: BuildingRoom? = null
 
             //we rip through the room envelopes looking for which one intersects the tapped location
             //then, we open that room in InteriorRoomActivity
@@ -60,20 +63,20 @@ class BuildingRoomTouchListener(val activity: InteriorBuildingActivity)
                 if (GeometryEngine.contains(room.envelope, tappedEnv) ||
                     GeometryEngine.contains(tappedEnv, room.envelope)
                 ) {
-                    enterenceRoom = room
+                    entranceRoom = room
                     break
                 }
             }
             // Check if found room is not null
-            if (enterenceRoom == null) return@launch
+            if (entranceRoom == null) return@launch
 
             // We will then start the search based on that room
             withContext(Dispatchers.Main) {
                 //start search activity
                 val i = Intent(activity, InteriorRoomActivity::class.java)
-                i.putExtra("edu.evsanix.uatlas.BLDG_ALPHA", enterenceRoom.bldgAlpha)
-                i.putExtra("edu.evsanix.uatlas.BLDG", activity.building.buildingName)
-                i.putExtra("edu.evsanix.uatlas.ROOM", enterenceRoom.roomID)
+                i.putExtra(BUILDING_ALPHA, entranceRoom.bldgAlpha)
+                i.putExtra(BUILDING_NAME, activity.building.buildingName)
+                i.putExtra(ROOM_NAME, entranceRoom.roomID)
 
                 activity.startActivity(i)
             }

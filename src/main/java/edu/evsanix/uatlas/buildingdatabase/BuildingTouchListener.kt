@@ -9,6 +9,8 @@ import com.esri.arcgisruntime.geometry.GeometryEngine
 import com.esri.arcgisruntime.layers.FeatureLayer
 import com.esri.arcgisruntime.mapping.view.DefaultMapViewOnTouchListener
 
+import edu.evsanix.uatlas.BUILDING_NAME
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.MainActivity
 
 import java.util.ArrayList
@@ -76,8 +78,8 @@ class BuildingTouchListener(val activity: MainActivity) :
                 val i = Intent()
                 // Assign an Action
                 i.action = Intent.ACTION_SEARCH
-                i.putExtra("edu.evsanix.uatlas.BLDG", selected.buildingName)
-                i.putExtra("edu.evsanix.uatlas.LAYER", activity.currentFeatureLayer.name)
+                i.putExtra(BUILDING_NAME, selected.buildingName)
+                i.putExtra(LAYER_NAME, activity.currentFeatureLayer.name)
                 activity.searchAndShowBuilding(i)
             }
         }

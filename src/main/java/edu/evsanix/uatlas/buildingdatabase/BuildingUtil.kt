@@ -91,10 +91,10 @@ class BuildingUtil(private val activity: BaseActivity) {
                         val attr = currentRow.attributes
                         // get values
                         val buildingNumber = if (attr.containsKey("SpaceNumLetter")) attr["SpaceNumLetter"].toString() else if (attr.containsKey("building_number")) {
-                            val buidingNum = (attr["building_number"]).let {
+                            val buildingNum = (attr["building_number"]).let {
                                 if (it is Double) it.roundToInt() else it
                             }
-                            buidingNum.toString()
+                            buildingNum.toString()
                         } else if (attr.containsKey("HomeSpaceNumLetter")) {
                             attr["HomeSpaceNumLetter"].toString()
                         } else if (attr.containsKey("SpaceNum")) {
@@ -205,8 +205,8 @@ class BuildingUtil(private val activity: BaseActivity) {
                     // if the layer can't be read with its query, its default query
                     // is changed to 1=1 and the layer is queued again
                     if (layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName(layerName.toLowerCase(Locale.US))!="1=1"){
-                        val getLayerQuery = LayerQuery(layerName.toLowerCase(Locale.US), "1=1", false)
-                        layerQueryUtil.layerQueryDatabase.layerQueryDao().insert(getLayerQuery)
+                        val layerQuery = LayerQuery(layerName.toLowerCase(Locale.US), "1=1", false)
+                        layerQueryUtil.layerQueryDatabase.layerQueryDao().insert(layerQuery)
                         layers.put(layerName, layer)
                     }
                 }

@@ -8,8 +8,10 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.R
 import edu.evsanix.uatlas.dining.DiningLayerActivity
 import edu.evsanix.uatlas.utility.DataTypes
@@ -96,10 +98,10 @@ class FeatureLayerActivity : BaseActivity() {
                 val intent = Intent().apply {
                     action = Intent.ACTION_SEARCH
                     putExtra(
-                        "edu.evsanix.uatlas.LAYER",
+                        LAYER_NAME,
                         selectedLayer
                     )
-                    putExtra("edu.evsanix.uatlas.BLDG", "Show All $selectedLayer")
+                    putExtra(BUILDING_NAME, "Show All $selectedLayer")
                 }
                 (applicationContext as BaseApplication).intent = intent
                 finish()
@@ -149,10 +151,10 @@ class FeatureLayerActivity : BaseActivity() {
                 val intent = Intent().apply {
                     action = Intent.ACTION_SEARCH
                     putExtra(
-                        "edu.evsanix.uatlas.LAYER",
+                        LAYER_NAME,
                         selectedLayer
                     )
-                    putExtra("edu.evsanix.uatlas.BLDG", "Show All $selectedLayer")
+                    putExtra(BUILDING_NAME, "Show All $selectedLayer")
                 }
                 (applicationContext as BaseApplication).intent = intent
                 finish()
@@ -192,7 +194,7 @@ class FeatureLayerActivity : BaseActivity() {
             val intent = Intent().apply {
                 action = Intent.ACTION_SEARCH
                 putExtra(
-                    "edu.evsanix.uatlas.LAYER",
+                    LAYER_NAME,
                     selectedLayer
                 )
                 if (buildings.size > position) {
@@ -200,7 +202,7 @@ class FeatureLayerActivity : BaseActivity() {
                         buildings[position] = buildings[position].substringAfter("Building ")
                     }
 
-                    putExtra("edu.evsanix.uatlas.BLDG", buildings[position])
+                    putExtra(BUILDING_NAME, buildings[position])
                 }
             }
             (applicationContext as BaseApplication).intent = intent

@@ -60,7 +60,7 @@ class InteriorBuildingActivity : BaseActivity() {
             val dao = app.buildingUtil.buildingDatabase.buildingDao()
             building = dao.findBuildingIndividualByBuildingAlphaForLayer(alpha, layer) ?: dao.findBuildingIndividualByNameForLayer(name, layer)
                 ?: dao.findBuildingIndividualByBuildingAlphaForLayer(name, layer) ?: return@launch
-            withContext(Dispatchers.Main, InteriorBuildingActivityGetBuildingInfoClosure1x1(this@InteriorBuildingActivity, floor))
+            withContext(Dispatchers.Main, SetUpBuildingMap(this@InteriorBuildingActivity, floor))
         }
     }
 
@@ -82,8 +82,8 @@ class InteriorBuildingActivity : BaseActivity() {
     /** Opens the floor after a moment, as a pick from the drop-down does. */
     private fun addUserData(floorLevel: String) {
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            InteriorBuildingActivityAddUserDataClosure1x1()(this)
-            withContext(Dispatchers.Main, InteriorBuildingActivityAddUserDataClosure1x2(this@InteriorBuildingActivity, floorLevel))
+            PauseBeforeFloor()(this)
+            withContext(Dispatchers.Main, ShowFloor(this@InteriorBuildingActivity, floorLevel))
         }
     }
 
@@ -104,7 +104,7 @@ class InteriorBuildingActivity : BaseActivity() {
         roomLabels.clear()
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val rooms = app.buildingUtil.roomDatabase.buildingRoomDao().getRoomsForBuildingOnFloor(buildingAlpha, floor)
-            withContext(Dispatchers.Main, InteriorBuildingActivityLabelMapClosure1x1(rooms, this@InteriorBuildingActivity))
+            withContext(Dispatchers.Main, AddRoomLabels(rooms, this@InteriorBuildingActivity))
         }
     }
 
@@ -121,7 +121,7 @@ class InteriorBuildingActivity : BaseActivity() {
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val rooms = app.buildingUtil.roomDatabase.buildingRoomDao().getRoomsForBuildingOnFloor(building.bldgAlpha, floor)
             for (room in rooms.filter { it.roomID in pinned }) {
-                withContext(Dispatchers.Main, InteriorBuildingActivityAddUserPinsClosure1x1(pin, room, this@InteriorBuildingActivity))
+                withContext(Dispatchers.Main, AddRoomPin(pin, room, this@InteriorBuildingActivity))
             }
         }
     }

@@ -11,9 +11,12 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import edu.evsanix.uatlas.BUILDING_ALPHA
+import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.BaseApplication
 import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.ROOM_NAME
 import edu.evsanix.uatlas.utility.DataTypes
 import edu.evsanix.uatlas.utility.GeneralCard
 import edu.evsanix.uatlas.utility.GeneralListAdapter
@@ -52,24 +55,24 @@ class InteriorRoomActivity : BaseActivity() {
     private fun getRoomData() {
             GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
                 val app = (application as BaseApplication)
-                val r = intent.getStringExtra("edu.evsanix.uatlas.ROOM") ?: ""
-                val roomNum = if (r[0] == '0') {
-                    r.substring(1)
+                val roomID = intent.getStringExtra(ROOM_NAME) ?: ""
+                val roomNum = if (roomID[0] == '0') {
+                    roomID.substring(1)
                 } else {
-                    r
+                    roomID
                 }
-                val bldgNum = intent.getStringExtra("edu.evsanix.uatlas.BLDG_ALPHA") ?: ""
+                val bldgAlpha = intent.getStringExtra(BUILDING_ALPHA) ?: ""
 
-                val roomInfo = app.buildingUtil.roomDatabase.buildingRoomDao().getRoomForBuilding(bldgNum, r)
+                val roomInfo = app.buildingUtil.roomDatabase.buildingRoomDao().getRoomForBuilding(bldgAlpha, roomID)
                 if (roomInfo != null) {
                     var roomCard: GeneralCard
 
                     // user appointments today
-                    if (app.isUserEventsInitialized && app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgNum, roomNum).isNotEmpty()) {
+                    if (app.isUserEventsInitialized && app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgAlpha, roomNum).isNotEmpty()) {
                         roomCard = GeneralCard(
                             title = "Your Appointments",
                             type = DataTypes.USER_APPOINTMENT,
-                            data = app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgNum, roomNum),
+                            data = app.userEventsUtil.getUserAppointmentsHappeningTodayAtInRoom(bldgAlpha, roomNum),
                             layoutId = R.layout.recycler_appointment,
                             iconType = R.drawable.schedule_calandar_icon
                         )
@@ -77,11 +80,11 @@ class InteriorRoomActivity : BaseActivity() {
                     }
 
                     // user events today
-                    if (app.isUserEventsInitialized && app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgNum, roomNum).isNotEmpty()) {
+                    if (app.isUserEventsInitialized && app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgAlpha, roomNum).isNotEmpty()) {
                         roomCard = GeneralCard(
                             title = "Your Events",
                             type = DataTypes.USER_EVENT,
-                            data = app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgNum, roomNum),
+                            data = app.userEventsUtil.getUserEventsHappeningTodayAtInRoom(bldgAlpha, roomNum),
                             layoutId = R.layout.recycler_event,
                             iconType = R.drawable.event_icon
                         )
@@ -89,11 +92,11 @@ class InteriorRoomActivity : BaseActivity() {
                     }
 
                     // user library reservations today
-                    if (app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgNum, roomNum, app).isNotEmpty()) {
+                    if (app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgAlpha, roomNum, app).isNotEmpty()) {
                         roomCard = GeneralCard(
                             title = getString(R.string.library_room_reservations),
                             type = DataTypes.USER_LIBRARY,
-                            data = app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgNum, roomNum, app),
+                            data = app.user.getLibraryReservationsHappeningTodayAtInRoom(bldgAlpha, roomNum, app),
                             layoutId = R.layout.recycler_library,
                             iconType = R.drawable.library_icon
                         )
@@ -145,10 +148,10 @@ class InteriorRoomActivity : BaseActivity() {
      */
     private fun getRoomPhotos() {
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val r = intent.getStringExtra("edu.evsanix.uatlas.ROOM") ?: ""
-            val bldgNum = intent.getStringExtra("edu.evsanix.uatlas.BLDG_ALPHA")
+            val roomID = intent.getStringExtra(ROOM_NAME) ?: ""
+            val bldgAlpha = intent.getStringExtra(BUILDING_ALPHA)
             // Download the room photo list from the pdc api
-            val url = URL("https://api.pdc.evsanix.edu/room/${bldgNum ?: ""}/$r")
+            val url = URL("https://api.pdc.evsanix.edu/room/${bldgAlpha ?: ""}/$roomID")
             val buildingObject = parseObject(url.readText())
             if(buildingObject != null) {
                 if (!buildingObject.isNull("restrictPhoto") && buildingObject.getBoolean("restrictPhoto")) {
@@ -219,7 +222,7 @@ class InteriorRoomActivity : BaseActivity() {
     fun updateUI(roomInfo: BuildingRoom, strippedRoomNumber: String) {
         // Log to analytics
         logScreen("interior_details")
-        logEvent("interior_details", "room_details", "${intent.getStringExtra("edu.evsanix.uatlas.BLDG")}_room_${roomInfo.roomID}")
+        logEvent("interior_details", "room_details", "${intent.getStringExtra(BUILDING_NAME)}_room_${roomInfo.roomID}")
 
         val roomNumberTextView = findViewById<TextView>(R.id.room_number_text)
         val roomFloorTextView = findViewById<TextView>(R.id.room_floor_text)
@@ -239,6 +242,6 @@ class InteriorRoomActivity : BaseActivity() {
         roomCapacityTextView.text = roomInfo.capacity
 
         // Update the topbar title
-        supportActionBar?.title = intent.getStringExtra("edu.evsanix.uatlas.BLDG") ?: ""
+        supportActionBar?.title = intent.getStringExtra(BUILDING_NAME) ?: ""
     }
 }

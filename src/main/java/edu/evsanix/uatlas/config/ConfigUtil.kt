@@ -27,7 +27,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
 
     private fun getConfigData() {
         GlobalScope.launch(Dispatchers.IO + activity.coroutineExceptionHandler) {
-            withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x1(this@ConfigUtil))
+            withContext(Dispatchers.Main, ShowLoadingMap(this@ConfigUtil))
 
             val app = activity.app
             try {
@@ -84,12 +84,12 @@ class ConfigUtil(internal val activity: SplashActivity) {
                 }
 
                 if (activity.app.firstTime) {
-                    withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x2(this@ConfigUtil))
+                    withContext(Dispatchers.Main, StartTutorial(this@ConfigUtil))
                 }
 
-                withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x3(this@ConfigUtil))
+                withContext(Dispatchers.Main, ProgressToDining(this@ConfigUtil))
 
-                withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x4(this@ConfigUtil))
+                withContext(Dispatchers.Main, ProgressToTours(this@ConfigUtil))
 
                 val tourObject = configDatabase.configDao().findConfigByName(app.tourUtil.dbName)
                 if (tourObject != null && !tourObject.isUpToDate) {
@@ -100,7 +100,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
                     configDatabase.configDao().update(tourObject)
                 }
 
-                withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x5(this@ConfigUtil))
+                withContext(Dispatchers.Main, ProgressToMap(this@ConfigUtil))
 
                 val layerQueryObject = configDatabase.configDao().findConfigByName(app.layerQueryUtil.dbName)
                 if (layerQueryObject != null && !layerQueryObject.isUpToDate) {
@@ -110,7 +110,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
                     configDatabase.configDao().update(layerQueryObject)
                 }
 
-                withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x6(this@ConfigUtil))
+                withContext(Dispatchers.Main, ProgressToResources(this@ConfigUtil))
 
                 val resourceObject = configDatabase.configDao().findConfigByName(app.resourceUtil.dbName)
                 if (resourceObject != null && (!resourceObject.isUpToDate || app.resourceUtil.resourceDatabase.resourceDao().count() == 0)) {
@@ -121,7 +121,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
                     configDatabase.configDao().update(resourceObject)
                 }
 
-                withContext(Dispatchers.Main, ConfigUtilGetConfigDataClosure1x7(this@ConfigUtil))
+                withContext(Dispatchers.Main, ProgressToPhonebook(this@ConfigUtil))
 
                 val phonebookObject = configDatabase.configDao().findConfigByName(app.phonebookUtil.dbName)
                 if (phonebookObject != null && !phonebookObject.isUpToDate) {
@@ -197,7 +197,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
             }
 
             val app = activity.app
-            withContext(Dispatchers.Main, ConfigUtilGetOfflineDataClosure1x1(this@ConfigUtil))
+            withContext(Dispatchers.Main, ProgressToTours(this@ConfigUtil))
 
             //refresh tour data if it is out of date
             val tourObject = configDatabase.configDao().findConfigByName(app.tourUtil.dbName)
@@ -211,7 +211,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
                 configDatabase.configDao().update(tourObject)
             }
 
-            withContext(Dispatchers.Main, ConfigUtilGetOfflineDataClosure1x2(this@ConfigUtil))
+            withContext(Dispatchers.Main, ProgressToResources(this@ConfigUtil))
 
             //refresh resource data if it is out of date
             val resourceObject =
@@ -223,7 +223,7 @@ class ConfigUtil(internal val activity: SplashActivity) {
                 //update db data
                 configDatabase.configDao().update(resourceObject)
             }
-            withContext(Dispatchers.Main, ConfigUtilGetOfflineDataClosure1x3(this@ConfigUtil))
+            withContext(Dispatchers.Main, ProgressToPhonebook(this@ConfigUtil))
 
             //refresh phonebook data if it is out of date
             val phonebookObject =

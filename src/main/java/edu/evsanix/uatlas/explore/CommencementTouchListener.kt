@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 
-import com.esri.arcgisruntime.data.FeatureQueryResult
 import com.esri.arcgisruntime.data.QueryParameters
 import com.esri.arcgisruntime.data.ServiceFeatureTable
 import com.esri.arcgisruntime.geometry.Envelope
@@ -54,7 +53,7 @@ class CommencementTouchListener(
             )
             future.addDoneListener {
                 try {
-                    val results = future.get() as FeatureQueryResult
+                    val results = future.get()
                     // Create an Iterator.
                     val iterator = results.iterator()
                     val callout = mMapView.callout
@@ -66,13 +65,13 @@ class CommencementTouchListener(
                         val attr: Map<String, Any> = feature.attributes
                         var featureName = ""
                         var description = ""
-                        var desc2 = ""
-                        val tabName = feature!!.featureTable.tableName
+                        var timing = ""
+                        val tabName = feature.featureTable.tableName
                         if (tabName == "EventComponentPoints") {
                             featureName = attr["CharacteristicType"].toString()
                             description = attr["Description"].toString()
                             val d = attr["TimingDescription"].toString()
-                            desc2 = if (d == "null")
+                            timing = if (d == "null")
                                 ""
                             else
                                 d
@@ -102,14 +101,14 @@ class CommencementTouchListener(
                         val layoutInflater = activity.layoutInflater
                         val calloutLayout: View = layoutInflater.inflate(R.layout.commencement_map_callout, null)
                         val titleView =
-                            calloutLayout.findViewById<View?>(R.id.commencement_callout_title) as TextView
+                            calloutLayout.findViewById<TextView>(R.id.commencement_callout_title)
                         titleView.text = featureName
                         val descView =
-                            calloutLayout.findViewById<View?>(R.id.commencement_callout_description) as TextView
+                            calloutLayout.findViewById<TextView>(R.id.commencement_callout_description)
                         descView.text = description
                         val smallerTextView =
-                            calloutLayout.findViewById<View?>(R.id.commencement_callout_smaller_details) as TextView
-                        smallerTextView.text = desc2
+                            calloutLayout.findViewById<TextView>(R.id.commencement_callout_smaller_details)
+                        smallerTextView.text = timing
                         // Set the CalloutContent.
                         callout.content = calloutLayout
                         callout.location = center

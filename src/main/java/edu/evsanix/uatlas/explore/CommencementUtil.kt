@@ -69,13 +69,13 @@ class CommencementUtil {
 
     }
 
-    fun showCommencement(included_recycler_commencement_view: View, activity: MainActivity) {
-        included_recycler_commencement_view.setVisibility(View.VISIBLE)
+    fun showCommencement(commencementView: View, activity: MainActivity) {
+        commencementView.setVisibility(View.VISIBLE)
         activity.findViewById<TextView>(R.id.sheetTitle).visibility = View.GONE
         activity.map.operationalLayers?.addAll(commencementLayerList)
-        val commencementMoreInfo = included_recycler_commencement_view.findViewById<TextView>(R.id.commencement_more_info)
+        val commencementMoreInfo = commencementView.findViewById<TextView>(R.id.commencement_more_info)
         commencementMoreInfo.setOnClickListener { _ ->
-            val commencementMoreDetails = included_recycler_commencement_view.findViewById<TextView>(R.id.commencement_more_details)
+            val commencementMoreDetails = commencementView.findViewById<TextView>(R.id.commencement_more_details)
             if (commencementMoreDetails.visibility == View.VISIBLE) {
                 commencementMoreDetails.visibility = View.GONE
                 commencementMoreInfo.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sf_chevron_down, 0, 0, 0)

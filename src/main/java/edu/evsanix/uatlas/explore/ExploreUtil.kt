@@ -21,6 +21,7 @@ import com.google.firebase.ktx.Firebase
 
 import edu.evsanix.uatlas.MainActivity
 import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.USER_DATA_TYPE
 import edu.evsanix.uatlas.buildingdatabase.FeatureLayerActivity
 import edu.evsanix.uatlas.dining.DiningLayerActivity
 import edu.evsanix.uatlas.phonebook.PhonebookActivity
@@ -259,14 +260,14 @@ class ExploreUtil(private val context: Context) {
         if (numUserEvents == 0) {
             val intent = Intent(context, NoUserDataActivity::class.java)
             intent.putExtra(
-                "userDataType",
+                USER_DATA_TYPE,
                 eventCategoryType.name
             )
             it.context.startActivity(intent)
         } else {
             val intent = Intent(context, UserDataActivity::class.java)
             intent.putExtra(
-                "userDataType",
+                USER_DATA_TYPE,
                 eventCategoryType.name
             )
             it.context.startActivity(intent)

@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
+import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.R
 import edu.evsanix.uatlas.buildingdatabase.BuildingDatabase
 import edu.evsanix.uatlas.databinding.ActivitySearchBinding
@@ -35,11 +37,11 @@ class SearchActivity : BaseActivity() {
     private lateinit var popularSearches: ArrayList<Pair<String,String>>
     internal lateinit var editText: TextInputEditText
     private lateinit var recyclerView: RecyclerView
-    private lateinit var recyclerView2: RecyclerView
+    private lateinit var popularRecyclerView: RecyclerView
     lateinit var viewAdapter: RecyclerView.Adapter<*>
-    private lateinit var viewAdapter2: RecyclerView.Adapter<*>
+    private lateinit var popularAdapter: RecyclerView.Adapter<*>
     private lateinit var viewManager: RecyclerView.LayoutManager
-    private lateinit var viewManager2: RecyclerView.LayoutManager
+    private lateinit var popularLayoutManager: RecyclerView.LayoutManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +66,7 @@ class SearchActivity : BaseActivity() {
         val myApplication = applicationContext as BaseApplication
         if (myApplication.isPopularSearchInitialized){
             for (search in myApplication.popularSearch){
-                val buildingNameTitleCase = search.buildingAlpha.split(' ').joinToString(separator = " ", transform = SearchActivityOnCreateTitleCaseBuildingClosure)
+                val buildingNameTitleCase = search.buildingAlpha.split(' ').joinToString(separator = " ", transform = TitleCaseWord)
                 val p = Pair(buildingNameTitleCase, search.layer)
                 popularSearches.add(p)
             }
@@ -108,28 +110,28 @@ class SearchActivity : BaseActivity() {
             adapter = viewAdapter
         }
 
-        viewManager2 = LinearLayoutManager(this)
+        popularLayoutManager = LinearLayoutManager(this)
 
         val decoration = DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(ContextCompat.getDrawable(this@SearchActivity, R.drawable.divider)!!)
         recyclerView.addItemDecoration(decoration)
 
         if(popularSearches.isNotEmpty()) {
-            viewAdapter2 = GeneralListAdapter(popularSearches, DataTypes.STRING_PAIR, this, R.layout.recycler_with_detail_below)
+            popularAdapter = GeneralListAdapter(popularSearches, DataTypes.STRING_PAIR, this, R.layout.recycler_with_detail_below)
 
-            recyclerView2 = findViewById<RecyclerView>(R.id.popular_search_recycler_view).apply {
+            popularRecyclerView = findViewById<RecyclerView>(R.id.popular_search_recycler_view).apply {
                 // use this setting to improve performance if you know that changes
                 // in content do not change the layout size of the RecyclerView
                 setHasFixedSize(true)
 
                 // use a linear layout manager
-                layoutManager = viewManager2
+                layoutManager = popularLayoutManager
 
                 // specify an viewAdapter
-                adapter = viewAdapter2
+                adapter = popularAdapter
             }
 
-            recyclerView2.addItemDecoration(decoration)
+            popularRecyclerView.addItemDecoration(decoration)
 
             binding.popularSearchesText.visibility = View.VISIBLE
         }
@@ -153,7 +155,7 @@ class SearchActivity : BaseActivity() {
                     val currentString = editText.text.toString()
 
                     GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler,
-                        block = SearchActivityOnCreateAfterTextChangedClosure4x1(this@SearchActivity, currentString))
+                        block = SearchBuildings(this@SearchActivity, currentString))
                 }
         })
 
@@ -165,7 +167,7 @@ class SearchActivity : BaseActivity() {
     //noinspection UNCHECKED_CAST
     private fun initializeRecentSearches() {
         try {
-            val readRecent = InternalStorage.readObject(this, "edu.evsanix.uatlas.recent")
+            val readRecent = InternalStorage.readObject(this, RECENT_SEARCHES_KEY)
 
             for (recent in readRecent as ArrayList<*>) {
                 if (recent is Pair<*, *> && recent.first is String && recent.second is String) {
@@ -185,8 +187,8 @@ class SearchActivity : BaseActivity() {
     fun onItemClicked(position: Int) {
         val intent = Intent()
         intent.action = Intent.ACTION_SEARCH
-        intent.putExtra("edu.evsanix.uatlas.BLDG", popularSearches[position].first)
-        intent.putExtra("edu.evsanix.uatlas.LAYER", popularSearches[position].second)
+        intent.putExtra(BUILDING_NAME, popularSearches[position].first)
+        intent.putExtra(LAYER_NAME, popularSearches[position].second)
 
         val myApplication = applicationContext as BaseApplication
         myApplication.intent = intent

@@ -14,7 +14,9 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 
+import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.R
 import edu.evsanix.uatlas.utility.InternalStorage
 
@@ -69,8 +71,8 @@ class SearchListAdapter(
             }
             val mapIntent = Intent()
             mapIntent.action = Intent.ACTION_SEARCH
-            mapIntent.putExtra("edu.evsanix.uatlas.BLDG", buildingNames[position].first)
-            mapIntent.putExtra("edu.evsanix.uatlas.LAYER", buildingNames[position].second)
+            mapIntent.putExtra(BUILDING_NAME, buildingNames[position].first)
+            mapIntent.putExtra(LAYER_NAME, buildingNames[position].second)
             (activity.applicationContext as BaseApplication).intent = mapIntent
             activity.finish()
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sets up the map, the floor spinner and the layer and pins of the given floor level.
  */
-internal class InteriorBuildingActivityGetBuildingInfoClosure1x1(
+internal class SetUpBuildingMap(
   private val activity: InteriorBuildingActivity,
   private val floorLevel: String
 ) : suspend (CoroutineScope) -> Unit {

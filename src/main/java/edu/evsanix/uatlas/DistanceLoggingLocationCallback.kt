@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult
 /**
  * Logs the distance from each reported location to a fixed reference point
  */
-class MainActivityOnCreateClosure2 internal constructor() : LocationCallback() {
+class DistanceLoggingLocationCallback internal constructor() : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         for (loc in locationResult.locations) {
             // loc is a Location object containing the reported position

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Updates the UI and sets the title of the toolbar once the activity has been created.
  * An empty layer name falls back to "Parking" or "All Layers" depending on the display type.
  */
-internal class FeatureLayerActivityOnCreateClosure1x3(
+internal class ShowLayersAndTitle(
     private val activity: FeatureLayerActivity,
     private val isSymbol: AtomicReference<Boolean?>
 ) : suspend (CoroutineScope) -> Unit {

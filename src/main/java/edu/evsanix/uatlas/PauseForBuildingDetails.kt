@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sleeps for a short period of time while the building details are being updated.
  */
-internal class SplashActivityUpdateBuildingsDetailsClosure1x1 : suspend (CoroutineScope) -> Unit {
+internal class PauseForBuildingDetails : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Thread.sleep(100)
     }

@@ -3,7 +3,7 @@ package edu.evsanix.uatlas.buildingdatabase
 /**
  * Orders pairs by their first value.
  */
-class FeatureLayerActivityOnCreateInvokeSuspendInlinedCompareByClosure1x1<T> : Comparator<T> {
+class PairFirstComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues(
             (a as Pair<*, *>).first as Comparable<*>?,

@@ -3,13 +3,13 @@ package edu.evsanix.uatlas.config
 import edu.evsanix.uatlas.R
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConfigUtilGetConfigDataClosure1x5(private val util: ConfigUtil) : suspend (CoroutineScope) -> Unit {
+internal class ProgressToTours(private val util: ConfigUtil) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.run {
             util.activity.apply {
 
                 progressBar.progress += 10
-                progressText.text = getString (R.string.loading_map)
+                progressText.text = getString (R.string.loading_tours)
 
             }
         }

@@ -2,7 +2,7 @@ package edu.evsanix.uatlas.buildingdatabase
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class InteriorBuildingActivityAddUserDataClosure1x1 : suspend (CoroutineScope) -> Unit {
+internal class PauseBeforeFloor : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     Thread.sleep(1000)
   }

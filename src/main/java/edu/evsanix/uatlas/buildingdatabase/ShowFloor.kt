@@ -4,7 +4,7 @@ import edu.evsanix.uatlas.R
 import kotlinx.coroutines.CoroutineScope
 
 /** Show the interior building layer for the given floor level. */
-internal class InteriorBuildingActivityAddUserDataClosure1x2(
+internal class ShowFloor(
   private val activity: InteriorBuildingActivity,
   private val floorLevel: String
 ) : suspend (CoroutineScope) -> Unit {

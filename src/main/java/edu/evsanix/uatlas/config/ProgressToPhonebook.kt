@@ -3,7 +3,7 @@ package edu.evsanix.uatlas.config
 import edu.evsanix.uatlas.R
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConfigUtilGetConfigDataClosure1x7(private val util: ConfigUtil) : suspend (CoroutineScope) -> Unit {
+internal class ProgressToPhonebook(private val util: ConfigUtil) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.run {
             util.activity.apply {

@@ -9,7 +9,6 @@ import edu.evsanix.uatlas.buildingdatabase.Building
 
 import java.util.Locale
 
-import kotlin.TypeCastException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,14 +17,14 @@ import kotlinx.coroutines.withContext
 /**
  * Utilizes feature layer intent data to query a selected layer
  */
-internal class MainActivitySearchAndShowBuildingClosure(
+internal class SearchAndShowBuilding(
     private val intent: Intent,
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         //select the passed resource, if any
-        val resourceID = intent.getStringExtra("resourceID") ?: ""
+        val resourceID = intent.getStringExtra(RESOURCE_NAME) ?: ""
         if (resourceID.isNotBlank()) {
             for(resource in activity.app.resourceUtil.resourceDatabase.resourceDao().getAll())
                 if(resource.resourceName == resourceID) {
@@ -38,9 +37,9 @@ internal class MainActivitySearchAndShowBuildingClosure(
         }
 
         //fetch intent data passed in
-        val buildingKey = intent.getStringExtra("edu.evsanix.uatlas.BLDG") ?: ""
-        val buildingNumberKey = intent.getDoubleExtra("edu.evsanix.uatlas.BLDG_NUM", 0.0)
-        var layerKey = (intent.getStringExtra("edu.evsanix.uatlas.LAYER") ?: "").lowercase(Locale.US)
+        val buildingKey = intent.getStringExtra(BUILDING_NAME) ?: ""
+        val buildingNumberKey = intent.getDoubleExtra(BUILDING_NUMBER, 0.0)
+        var layerKey = (intent.getStringExtra(LAYER_NAME) ?: "").lowercase(Locale.US)
 
         //fetch the layer: define layer query for layer if passed in
         activity.currentFeatureLayer = if (layerKey.isNotBlank()) {
@@ -54,7 +53,7 @@ internal class MainActivitySearchAndShowBuildingClosure(
         //full layer query
         if (buildingKey.startsWith("Show All", true)) {
             //get all results from layer if requested then zoom to layer
-            val  layerQueryWhere = activity.app.layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName(layerKey)
+            val layerQueryWhere = activity.app.layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName(layerKey)
             //default layer query if no query is stored for the layer
             val layerQueryWhereModifier = layerQueryWhere ?: "1=1"
             //apply the layer query on the main thread
@@ -62,8 +61,8 @@ internal class MainActivitySearchAndShowBuildingClosure(
                 activity.clearPreviousSearches()
                 //zoom out viewpoint for the safe ride layer to view its whole radius
                 if(activity.currentFeatureLayer.name == "Safe Ride Radius")
-                    activity.binding.mapView.setViewpoint(Viewpoint(32.2406, -110.9497, 54000.0))
-                else activity.binding.mapView.setViewpoint(Viewpoint(32.231922, -110.953418, 9000.0))
+                    activity.binding.mapView.setViewpoint(Viewpoint(SAFE_RIDE_LAT, SAFE_RIDE_LNG, SAFE_RIDE_DISTANCE))
+                else activity.binding.mapView.setViewpoint(Viewpoint(LAT, LNG, STANDARD_DISTANCE))
 
                 //turn on feature layer and apply definition expression
                 activity.currentFeatureLayer.isVisible = true
@@ -88,7 +87,7 @@ internal class MainActivitySearchAndShowBuildingClosure(
             if (searchResult == null && activity.selectedResource != null) return
 
             //get layer query from layer database
-            val  layerQueryWhere = activity.app.layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName(activity.currentFeatureLayer.name)
+            val layerQueryWhere = activity.app.layerQueryUtil.layerQueryDatabase.layerQueryDao().getQueryByName(activity.currentFeatureLayer.name)
 
             // search building name then alias then alpha then multi if all null
             if(searchResult == null)
@@ -101,7 +100,7 @@ internal class MainActivitySearchAndShowBuildingClosure(
             //take the first multi-field match
             if(searchResult == null) {
                 val filteredEntries = activity.app.buildingUtil.buildingDatabase.buildingDao().findBuildingsByMultiField(
-                    intent.getStringExtra("edu.evsanix.uatlas.BLDG") ?: ""
+                    intent.getStringExtra(BUILDING_NAME) ?: ""
                 )
                 searchResult = if(filteredEntries.isNotEmpty()) filteredEntries[0] else null
             }

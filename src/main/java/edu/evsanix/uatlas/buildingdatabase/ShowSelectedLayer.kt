@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sets the title of the toolbar and updates the UI after the user selects a different layer
  * from the FeatureLayerActivity drawer.
  */
-internal class FeatureLayerActivityOnItemClickedClosure1x1(
+internal class ShowSelectedLayer(
     private val activity: FeatureLayerActivity,
     private val isSymbol: Boolean
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Creates a new pin on the map at the event location
  */
-internal class MainActivitySetUpUserAccountInformationClosure1x2(
+internal class PinNextEvent(
     private val activity: MainActivity,
     private val eventRoom: BuildingRoom?,
     private val eventBuilding: Building?

@@ -7,7 +7,7 @@ import edu.evsanix.uatlas.buildingdatabase.Building
 import kotlinx.coroutines.CoroutineScope
 
 // Updates the suggestion list and result views for the text that was searched
-internal class SearchActivityOnCreateAfterTextChangedClosure4x1x1(
+internal class ShowSearchResults(
     private val activity: SearchActivity,
     private val tempList: ArrayList<Building>,
     private val currentString: String

@@ -9,34 +9,35 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
-internal object `ComposableSingletons$AboutActivity` {
-  internal val lambda_1: @Composable () -> Unit = {
+/** The parts of the about screen, each a composable that AboutActivity lays out. */
+internal object AboutScreenParts {
+  internal val topBar: @Composable () -> Unit = {
     TopAppBar()
   }
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val title: @Composable () -> Unit = {
     Text(text = "About")
   }
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ArrowBack,
         contentDescription = "Back"
     )
   }
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val backButton: @Composable () -> Unit = {
     // The back button closes the hosting activity, if there is one.
     val activity = LocalContext.current as? Activity
     IconButton(
         onClick = { activity?.finish() },
-        content = lambda_3
+        content = backIcon
     )
   }
-  internal val lambda_5: @Composable () -> Unit = {
+  internal val about: @Composable () -> Unit = {
     AboutContent("1.0.0")
   }
-  internal val lambda_6: @Composable () -> Unit = {
+  internal val copyright: @Composable () -> Unit = {
     CopyrightContent(2021)
   }
-  internal val lambda_7: @Composable () -> Unit = {
+  internal val background: @Composable () -> Unit = {
     BackgroundImage()
   }
 }

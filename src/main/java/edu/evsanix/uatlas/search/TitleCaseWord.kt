@@ -2,7 +2,7 @@ package edu.evsanix.uatlas.search
 
 import java.util.Locale
 
-object SearchActivityOnCreateTitleCaseBuildingClosure : (String) -> CharSequence {
+object TitleCaseWord : (String) -> CharSequence {
     override fun invoke(s: String): CharSequence {
         return if (s.isNotEmpty())
             s.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.US) else it.toString() } else s

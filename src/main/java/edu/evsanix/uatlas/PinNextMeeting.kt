@@ -1,20 +1,21 @@
 package edu.evsanix.uatlas
 
 import edu.evsanix.uatlas.buildingdatabase.Building
+import edu.evsanix.uatlas.buildingdatabase.BuildingRoom
 import edu.evsanix.uatlas.utility.PinType
 
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Places the pin for the highlighted building
- * @param highlightedBuilding building to place the pin on
+ * Creates a new pin on the map at the meeting location
  */
-internal class MainActivityInitDrawerClosure2x1(
+internal class PinNextMeeting(
     private val activity: MainActivity,
-    private val highlightedBuilding: Building
+    private val meetingRoom: BuildingRoom?,
+    private val meetingBuilding: Building
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //find and create graphic
-        activity.createMapPin(null, highlightedBuilding, PinType.PLACE_OF_THE_X)
+        activity.createMapPin(meetingRoom, meetingBuilding, PinType.SCHEDULE)
     }
 }

@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest
 
 //Request that exchanges the refresh token for new tokens at the OAuth token endpoint.
 @Suppress("DEPRECATION")
-class MainActivityStartLoginProcessMStringRequestClosure1x1 internal constructor(
+class RefreshTokenRequest internal constructor(
     private val refreshToken: String,
     listener: Response.Listener<String>?,
     errorListener: Response.ErrorListener?

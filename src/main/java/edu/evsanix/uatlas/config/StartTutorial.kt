@@ -4,7 +4,7 @@ import android.content.Intent
 import edu.evsanix.uatlas.tutorial.TutorialLoginActivity
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConfigUtilGetConfigDataClosure1x2 (private val util: ConfigUtil): suspend (CoroutineScope) -> Unit {
+internal class StartTutorial (private val util: ConfigUtil): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.run {
             util.activity.apply {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SearchActivityOnCreateAfterTextChangedClosure4x1(
+class SearchBuildings(
     private val activity: SearchActivity,
     private val currentString: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,7 +15,7 @@ class SearchActivityOnCreateAfterTextChangedClosure4x1(
         // hand the results to the main thread
         withContext(
             Dispatchers.Main,
-            SearchActivityOnCreateAfterTextChangedClosure4x1x1(activity, searchResult, currentString)
+            ShowSearchResults(activity, searchResult, currentString)
         )
     }
 }

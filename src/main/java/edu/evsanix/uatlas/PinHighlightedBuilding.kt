@@ -1,21 +1,20 @@
 package edu.evsanix.uatlas
 
 import edu.evsanix.uatlas.buildingdatabase.Building
-import edu.evsanix.uatlas.buildingdatabase.BuildingRoom
 import edu.evsanix.uatlas.utility.PinType
 
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Creates a new pin on the map at the meeting location
+ * Places the pin for the highlighted building
+ * @param highlightedBuilding building to place the pin on
  */
-internal class MainActivitySetUpUserAccountInformationClosure1x1(
+internal class PinHighlightedBuilding(
     private val activity: MainActivity,
-    private val meetingRoom: BuildingRoom?,
-    private val meetingBuilding: Building
+    private val highlightedBuilding: Building
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //find and create graphic
-        activity.createMapPin(meetingRoom, meetingBuilding, PinType.SCHEDULE)
+        activity.createMapPin(null, highlightedBuilding, PinType.PLACE_OF_THE_X)
     }
 }

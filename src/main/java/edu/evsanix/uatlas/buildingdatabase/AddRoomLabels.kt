@@ -5,7 +5,7 @@ import com.esri.arcgisruntime.mapping.view.Graphic
 import com.esri.arcgisruntime.symbology.TextSymbol
 import kotlinx.coroutines.CoroutineScope
 
-internal class InteriorBuildingActivityLabelMapClosure1x1(
+internal class AddRoomLabels(
   private val roomsForFloor: List<BuildingRoom>,
   private val activity: InteriorBuildingActivity
 ) : suspend (CoroutineScope) -> Unit {

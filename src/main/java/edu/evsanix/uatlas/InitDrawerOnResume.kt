@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Initializes the drawer on resume
  */
-internal class MainActivityOnResumeClosure2x1(
+internal class InitDrawerOnResume(
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
