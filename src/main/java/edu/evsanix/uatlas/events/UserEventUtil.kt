@@ -20,24 +20,24 @@ class UserEventUtil(private val activity: Activity) {
 
     val todaysEvents: ArrayList<UserEvent>
         get() = ArrayList(events.filter { it.happeningTodayAndNotInPast() }
-            .sortedWith(UserEventUtilGetTodaysEventsInlinedSortByClosure<UserEvent>()))
+            .sortedWith(EventStartComparator()))
 
     val nextWeeksEvents: ArrayList<UserEvent>
         get() = ArrayList(events.filter { it.happeningInNextWeek() }
-            .sortedWith(UserEventUtilGetTodaysEventsInlinedSortByClosure<UserEvent>()))
+            .sortedWith(EventStartComparator()))
 
     val todaysAppointments: ArrayList<UserAppointment>
         get() = ArrayList(appointments.filter { it.happeningTodayAndNotInPast() }
-            .sortedWith(UserEventUtilGetTodaysAppointmentsInlinedSortByClosure<UserAppointment>()))
+            .sortedWith(AppointmentStartComparator()))
 
     val nextWeeksAppointments: ArrayList<UserAppointment>
         get() = ArrayList(appointments.filter { it.happeningInNextWeek() }
-            .sortedWith(UserEventUtilGetTodaysAppointmentsInlinedSortByClosure<UserAppointment>()))
+            .sortedWith(AppointmentStartComparator()))
 
     init {
         app.user.grabbedEvents = false
         app.user.grabbedAppointments = false
-        GlobalScope.launch(Dispatchers.IO + app.user.special) {
+        GlobalScope.launch(Dispatchers.IO + app.user.exceptionHandler) {
             getUserEvents()
             getUserAppointments()
         }

@@ -41,7 +41,7 @@ class LibraryRoomReservationActivity : BaseActivity() {
 
     /** The photo, the building and floor, the share and floor-plan buttons and the small map. */
     fun getReservationData(space: LibraryRoomDetail) {
-        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = LibraryRoomReservationActivityGetReservationDataClosure3(
+        GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = ShowReservationData(
             space, this, app, binding.libraryInfoRoomImage, binding.libraryInfoLocationText))
     }
 }

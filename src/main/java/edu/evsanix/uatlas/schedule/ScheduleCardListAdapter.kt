@@ -33,14 +33,14 @@ class ScheduleCardListAdapter(private val cardList: ArrayList<GeneralCard>, priv
         val cardTitle = cardList[position].title
         val cardData = cardList[position].data
         val icon = cardList[position].iconType
-        val cardTitleTextView = holder.view.findViewById<TextView>(R.id.generic_card_title_text) as TextView
+        val cardTitleTextView = holder.view.findViewById<TextView>(R.id.generic_card_title_text)
         if (cardData.isNotEmpty()) {
             cardTitleTextView.text = cardTitle
             cardTitleTextView.visibility = View.VISIBLE
             holder.view.findViewById<ImageView>(R.id.generic_card_title_icon).visibility = View.VISIBLE
         }
         if (icon != null) {
-            val cardTitleImageView = holder.view.findViewById<ImageView>(R.id.generic_card_title_icon) as ImageView
+            val cardTitleImageView = holder.view.findViewById<ImageView>(R.id.generic_card_title_icon)
             cardTitleImageView.setImageResource(icon)
         }
         // init the recyclerview using the schedule data and the proper layout
@@ -93,6 +93,6 @@ class ScheduleCardListAdapter(private val cardList: ArrayList<GeneralCard>, priv
     }
 
     override fun getItemCount(): Int {
-        return cardList.size as Int
+        return cardList.size
     }
 }

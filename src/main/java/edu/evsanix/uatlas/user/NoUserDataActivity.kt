@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.USER_DATA_TYPE
 import edu.evsanix.uatlas.utility.EventType
 
 class NoUserDataActivity : BaseActivity() {
@@ -16,7 +17,7 @@ class NoUserDataActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_no_user_data)
 
-        val passedUserDataType = intent.getStringExtra("userDataType") ?: "EVENT"
+        val passedUserDataType = intent.getStringExtra(USER_DATA_TYPE) ?: "EVENT"
         val userDataType = EventType.valueOf(passedUserDataType)
 
         val toolbar = this.findViewById<Toolbar>(R.id.toolbar)
@@ -47,7 +48,7 @@ class NoUserDataActivity : BaseActivity() {
     }
 
     fun makeDataButtonClicked(view: View) {
-        val passedUserDataType = intent.getStringExtra("userDataType") ?: "EVENT"
+        val passedUserDataType = intent.getStringExtra(USER_DATA_TYPE) ?: "EVENT"
         val userDataType = EventType.valueOf(passedUserDataType)
 
         var webPageToLoad = ""

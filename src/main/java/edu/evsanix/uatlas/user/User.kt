@@ -53,34 +53,34 @@ class User {
 
     val todaysLibraryReservations: ArrayList<LibraryReservation>
         get() = ArrayList(libraryReservations.filter { it.happeningTodayAndNotInPast() }
-            .sortedWith(UserGetTodaysLibraryReservationsInlinedSortByClosure()))
+            .sortedWith(ReservationStartComparator()))
 
     val nextWeeksLibraryReservations: ArrayList<LibraryReservation>
         get() = ArrayList(libraryReservations.filter { it.isHappeningWithinWeek() }
-            .sortedWith(UserGetNextWeeksLibraryReservationsInlinedSortByClosure()))
+            .sortedWith(ReservationStartComparator()))
 
     val todaysCourseMeetings: ArrayList<Meeting>
         get() = ArrayList(courses.flatMap { it.meetings }.filter { it.isHappeningToday() }
-            .sortedWith(UserGetTodaysCourseMeetingsInlinedSortByClosure()))
+            .sortedWith(MeetingStartComparator()))
 
     /** Today's first meeting that has not started yet. */
     val nextCourseMeeting: Meeting?
         get() = todaysCourseMeetings.firstOrNull { !it.startsBeforeCurrentTime() }
 
-    val special = UserSpecialInlinedCoroutineExceptionHandlerClosure(CoroutineExceptionHandler)
+    val exceptionHandler = PrintingExceptionHandler(CoroutineExceptionHandler)
 
     /** Exchanges the sign-in code for tokens, then sets the user up. */
     fun startLoginProcess(code: String?, activity: BaseActivity) {
-        GlobalScope.launch(Dispatchers.IO + special, block = UserStartLoginProcessClosure(activity, code))
+        GlobalScope.launch(Dispatchers.IO + exceptionHandler, block = ExchangeLoginCode(activity, code))
     }
 
     /** Fills the user from the campus web service with the access token. */
     fun setUpUser(accessToken: String, activity: BaseActivity) {
         this.accessToken = accessToken
-        GlobalScope.launch(Dispatchers.IO + special) {
+        GlobalScope.launch(Dispatchers.IO + exceptionHandler) {
             currentTermCode = fetchUserData("getCurrentTermCode")?.optString("termCode").orEmpty().ifEmpty { "none" }
         }
-        GlobalScope.launch(Dispatchers.IO + special, block = UserSetUpUserClosure(accessToken, this, activity))
+        GlobalScope.launch(Dispatchers.IO + exceptionHandler, block = SetUpUser(accessToken, this, activity))
     }
 
     /**
@@ -169,7 +169,7 @@ class User {
         runBlocking(Dispatchers.IO) {
             for (reservation in todaysLibraryReservations) {
                 val space = libraryRoomDetails[reservation.roomID] ?: continue
-                UserGetLibraryReservationsHappeningTodayAtClosure(context, space, buildingAlpha, reservations, reservation)(this)
+                AddReservationIfInBuilding(context, space, buildingAlpha, reservations, reservation)(this)
             }
         }
         return reservations

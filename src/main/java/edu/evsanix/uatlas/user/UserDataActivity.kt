@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.BaseApplication
 import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.USER_DATA_TYPE
 import edu.evsanix.uatlas.schedule.ScheduleCardListAdapter
 import edu.evsanix.uatlas.utility.DataTypes
 import edu.evsanix.uatlas.utility.EventType
@@ -48,7 +49,7 @@ class UserDataActivity : BaseActivity() {
 
         //Load data
         //Grab type of event browser is trying to access
-        val userDataType = intent.getStringExtra("userDataType")
+        val userDataType = intent.getStringExtra(USER_DATA_TYPE)
         val userDataTypeClass = EventType.valueOf(if (userDataType == null) {
             "EVENT"
         } else {
@@ -59,7 +60,7 @@ class UserDataActivity : BaseActivity() {
 
         // finds all the user's event RSVPs for today
         if (userDataTypeClass == EventType.EVENT) {
-            if (app.userEventsUtil!!.todaysEvents.isNotEmpty()) {
+            if (app.userEventsUtil.todaysEvents.isNotEmpty()) {
                 with(toolbar) {
                     setTitle("Your Event RSVPs")
                 }
@@ -71,14 +72,14 @@ class UserDataActivity : BaseActivity() {
                 userDataCards.add(
                     GeneralCard(
                         "Today", DataTypes.USER_EVENT,
-                        app.userEventsUtil!!.todaysEvents, R.layout.recycler_event,
+                        app.userEventsUtil.todaysEvents, R.layout.recycler_event,
                         R.drawable.event_icon
                     )
                 )
             }
 
             // finds all the user's upcoming event RSVPs
-            if (app.userEventsUtil!!.nextWeeksEvents.isNotEmpty()) {
+            if (app.userEventsUtil.nextWeeksEvents.isNotEmpty()) {
                 with(toolbar) {
                     setTitle("Your Event RSVPs")
                 }
@@ -90,7 +91,7 @@ class UserDataActivity : BaseActivity() {
                 userDataCards.add(
                     GeneralCard(
                         "Upcoming", DataTypes.USER_EVENT,
-                        app.userEventsUtil!!.nextWeeksEvents, R.layout.recycler_event,
+                        app.userEventsUtil.nextWeeksEvents, R.layout.recycler_event,
                         R.drawable.event_icon
                     )
                 )
@@ -99,7 +100,7 @@ class UserDataActivity : BaseActivity() {
 
         // finds all the user's appointments for today
         if (userDataTypeClass == EventType.APPOINTMENT) {
-            if (app.userEventsUtil!!.todaysAppointments.isNotEmpty()) {
+            if (app.userEventsUtil.todaysAppointments.isNotEmpty()) {
                 with(toolbar) {
                     setTitle("Your Appointments")
                 }
@@ -111,14 +112,14 @@ class UserDataActivity : BaseActivity() {
                 userDataCards.add(
                     GeneralCard(
                         "Today", DataTypes.USER_APPOINTMENT,
-                        app.userEventsUtil!!.todaysAppointments, R.layout.recycler_appointment,
+                        app.userEventsUtil.todaysAppointments, R.layout.recycler_appointment,
                         R.drawable.schedule_calandar_icon
                     )
                 )
             }
 
             // finds all the user's upcoming appointments
-            if (app.userEventsUtil!!.nextWeeksAppointments.isNotEmpty()) {
+            if (app.userEventsUtil.nextWeeksAppointments.isNotEmpty()) {
                 with(toolbar) {
                     setTitle("Your Appointments")
                 }
@@ -130,7 +131,7 @@ class UserDataActivity : BaseActivity() {
                 userDataCards.add(
                     GeneralCard(
                         "Upcoming", DataTypes.USER_APPOINTMENT,
-                        app.userEventsUtil!!.nextWeeksAppointments, R.layout.recycler_appointment,
+                        app.userEventsUtil.nextWeeksAppointments, R.layout.recycler_appointment,
                         R.drawable.schedule_calandar_icon
                     )
                 )
@@ -139,7 +140,7 @@ class UserDataActivity : BaseActivity() {
 
         // finds all the user's library reservations for today
         if (userDataTypeClass == EventType.LIBRARY) {
-            if (app.user!!.todaysLibraryReservations.isNotEmpty()) {
+            if (app.user.todaysLibraryReservations.isNotEmpty()) {
                 with(toolbar) {
                     setTitle("Your Library Reservations")
                 }
@@ -151,14 +152,14 @@ class UserDataActivity : BaseActivity() {
                 userDataCards.add(
                     GeneralCard(
                         "Today", DataTypes.USER_LIBRARY,
-                        app.user!!.todaysLibraryReservations, R.layout.recycler_library,
+                        app.user.todaysLibraryReservations, R.layout.recycler_library,
                         R.drawable.library_icon
                     )
                 )
             }
 
             // finds all the user's upcoming library reservations
-            if (app.user!!.nextWeeksLibraryReservations.isNotEmpty()) {
+            if (app.user.nextWeeksLibraryReservations.isNotEmpty()) {
                 with(toolbar) {
                     setTitle("Your Library Reservations")
                 }
@@ -170,7 +171,7 @@ class UserDataActivity : BaseActivity() {
                 userDataCards.add(
                     GeneralCard(
                         "Upcoming", DataTypes.USER_LIBRARY,
-                        app.user!!.nextWeeksLibraryReservations, R.layout.recycler_library,
+                        app.user.nextWeeksLibraryReservations, R.layout.recycler_library,
                         R.drawable.library_icon
                     )
                 )

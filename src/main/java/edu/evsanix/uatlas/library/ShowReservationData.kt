@@ -12,8 +12,13 @@ import com.esri.arcgisruntime.mapping.view.GraphicsOverlay
 import com.esri.arcgisruntime.mapping.view.MapView
 import com.esri.arcgisruntime.symbology.SimpleFillSymbol
 import com.esri.arcgisruntime.symbology.SimpleRenderer
+import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.FLOOR_LEVEL
+import edu.evsanix.uatlas.INTERIOR_DISTANCE_LARGE
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.ROOM_NAME
 import edu.evsanix.uatlas.buildingdatabase.BuildingDatabase
 import edu.evsanix.uatlas.buildingdatabase.BuildingRoomDatabase
 import edu.evsanix.uatlas.buildingdatabase.InteriorBuildingActivity
@@ -25,7 +30,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal class LibraryRoomReservationActivityGetReservationDataClosure3(
+internal class ShowReservationData(
     private val space: LibraryRoomDetail,
     private val activity: LibraryRoomReservationActivity,
     private val app: BaseApplication,
@@ -78,10 +83,9 @@ internal class LibraryRoomReservationActivityGetReservationDataClosure3(
                 shareButton.setOnClickListener { view ->
                     val dateFormat = SimpleDateFormat("EEEE, MMM d", Locale.US)
                     val date = dateFormat.format(activity.reservation.start.time)
-                    var dateFormat2 = SimpleDateFormat("h:mm a", Locale.US)
-                    val start = dateFormat2.format(activity.reservation.start.time)
-                    dateFormat2 = SimpleDateFormat("h:mm a", Locale.US)
-                    val end = dateFormat2.format(activity.reservation.end.time)
+                    val timeFormat = SimpleDateFormat("h:mm a", Locale.US)
+                    val start = timeFormat.format(activity.reservation.start.time)
+                    val end = timeFormat.format(activity.reservation.end.time)
                     val message = "Library Room Reservation Details:\n\n" +
                             activity.reservation.nickname + "\n" +
                             date + "\n" + start + " - " + end +
@@ -103,16 +107,16 @@ internal class LibraryRoomReservationActivityGetReservationDataClosure3(
                             activity,
                             InteriorBuildingActivity::class.java
                         )
-                        interior.putExtra("edu.evsanix.uatlas.BLDG", space.buildingAlpha)
-                        interior.putExtra("edu.evsanix.uatlas.LAYER", "buildings")
-                        interior.putExtra("edu.evsanix.uatlas.ROOM", space.roomNumber)
-                        interior.putExtra("edu.evsanix.uatlas.FLOOR", space.floor)
+                        interior.putExtra(BUILDING_NAME, space.buildingAlpha)
+                        interior.putExtra(LAYER_NAME, "buildings")
+                        interior.putExtra(ROOM_NAME, space.roomNumber)
+                        interior.putExtra(FLOOR_LEVEL, space.floor)
                         activity.startActivity(interior)
                     }
                 }
                 //setup the map
-                var map_view: MapView = activity.findViewById(R.id.floorMapView)
-                map_view.isEnabled = false
+                val mapView: MapView = activity.findViewById(R.id.floorMapView)
+                mapView.isEnabled = false
                 val map = ArcGISMap(BasemapStyle.ARCGIS_STREETS)
                 val baseMapCopy = app.baseMap.copy()
                 map.operationalLayers.add(baseMapCopy)
@@ -120,9 +124,9 @@ internal class LibraryRoomReservationActivityGetReservationDataClosure3(
                 //for library, default to 1 if not found
                 if (floor.isBlank()) floor = "1"
                 //if they do not have interior floor layers, just show basemap
-                val fl_fl_layer = app.interiorFloorFeatureLayers[floor] ?: return@withContext
-                val room_fl_layer = fl_fl_layer.copy()
-                val bldgFloor_fl_layer = fl_fl_layer.copy()
+                val floorLayer = app.interiorFloorFeatureLayers[floor] ?: return@withContext
+                val roomLayer = floorLayer.copy()
+                val buildingFloorLayer = floorLayer.copy()
                 val singleSymbol =
                     SimpleFillSymbol(
                         SimpleFillSymbol.Style.SOLID,
@@ -130,21 +134,21 @@ internal class LibraryRoomReservationActivityGetReservationDataClosure3(
                         null
                     )
                 val renderer = SimpleRenderer(singleSymbol)
-                room_fl_layer.renderer = renderer
-                room_fl_layer.isVisible = true
-                room_fl_layer.definitionExpression = "ROOMEXT.BldgAlpha ='" +
+                roomLayer.renderer = renderer
+                roomLayer.isVisible = true
+                roomLayer.definitionExpression = "ROOMEXT.BldgAlpha ='" +
                         space.buildingAlpha +
                         "' AND ROOMEXT.RM_ID = '" +
                         app.buildingUtil.getLongRoomNumber(space.roomNumber) + "'"
-                bldgFloor_fl_layer.isVisible = true
-                bldgFloor_fl_layer.definitionExpression =
+                buildingFloorLayer.isVisible = true
+                buildingFloorLayer.definitionExpression =
                     "ROOMEXT.BldgAlpha ='" + space.buildingAlpha + "'"
-                map.operationalLayers.add(bldgFloor_fl_layer)
-                map.operationalLayers.add(room_fl_layer)
-                map_view.map = map
-                map_view.setViewpointCenterAsync(space.centerPoint, 1000.0)
+                map.operationalLayers.add(buildingFloorLayer)
+                map.operationalLayers.add(roomLayer)
+                mapView.map = map
+                mapView.setViewpointCenterAsync(space.centerPoint, INTERIOR_DISTANCE_LARGE)
                 val graphicsOverlay = GraphicsOverlay()
-                map_view.graphicsOverlays.add(graphicsOverlay)
+                mapView.graphicsOverlays.add(graphicsOverlay)
             }
         } catch (e: Exception) {
             Log.e("LibraryRoomReservation", "Exception for library room reservation $e")

@@ -6,7 +6,7 @@ import com.android.volley.toolbox.StringRequest
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
-class UserStartLoginProcessMStringRequestClosure1x1 internal constructor(
+class AuthorizationCodeTokenRequest internal constructor(
     private val code: String?,
     listener: Response.Listener<String>,
     errorListener: Response.ErrorListener,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class UserSetUpUserClosure(
+internal class SetUpUser(
     private val accessToken: String,
     private val user: User,
     private val activity: BaseActivity,

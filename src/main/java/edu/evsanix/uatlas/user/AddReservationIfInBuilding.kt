@@ -7,7 +7,7 @@ import edu.evsanix.uatlas.library.LibraryReservation
 import edu.evsanix.uatlas.library.LibraryRoomDetail
 import kotlinx.coroutines.CoroutineScope
 
-internal class UserGetLibraryReservationsHappeningTodayAtClosure(
+internal class AddReservationIfInBuilding(
     private val context: Context,
     private val space: LibraryRoomDetail,
     private val buildingID: String,

@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Exchanges the login code for tokens, stores the refresh token
  * and hands the access token to the user object.
  */
-internal class UserStartLoginProcessClosure(
+internal class ExchangeLoginCode(
     private val activity: BaseActivity,
     private val code: String?
 ) : suspend (CoroutineScope) -> Unit {
@@ -23,13 +23,13 @@ internal class UserStartLoginProcessClosure(
         //Initialize queue
         val queue = Volley.newRequestQueue(activity)
         // Request a string response from our server
-        val stringRequest = UserStartLoginProcessMStringRequestClosure1x1(
+        val stringRequest = AuthorizationCodeTokenRequest(
             code,
             Response.Listener<String> { response ->
                 try {
                     //Convert response to JSONObject
                     val jsonObject = JSONObject(response)
-                        // code is exchanged for access + refresh token
+                    // code is exchanged for access + refresh token
                     val accessToken = jsonObject.getString("access_token")
                     val refreshToken = jsonObject.getString("refresh_token")
 
@@ -37,12 +37,12 @@ internal class UserStartLoginProcessClosure(
                     // store refresh
                     val storageEditor = refreshTokenStorage.edit()
                     storageEditor.putString("refreshToken", refreshToken)
-                        // Always apply changes to shared preferences
+                    // Always apply changes to shared preferences
                     storageEditor.apply()
 
-                        // Get reference to global application object
+                    // Get reference to global application object
                     val applicationContext = activity.applicationContext as BaseApplication
-                        // Access user object
+                    // Access user object
                     val user = applicationContext.user
                     user.setUpUser(accessToken, activity)
 
