@@ -11,6 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+/*
+Tag for logging
+*/
+const val TAG = "LabUtil"
+
 /**
  * @property [LabUtil] centralized oscr api calls to be used throughout app
  */
@@ -32,14 +37,14 @@ class LabUtil(activity: BaseActivity)
      * @param [getLabData] every lab object with locations api data
      */
     private fun getLabData() {
-        val str = URL("https://oscr-api.example/locations")
-        val bytes = str.readBytes()
+        val url = URL("https://oscr-api.example/locations")
+        val bytes = url.readBytes()
         val json = String(bytes, Charsets.UTF_8)
-        val parseArray = edu.evsanix.uatlas.utility.parseArray(json) ?: return
-        val parseArrayLength = parseArray.length()
+        val items = edu.evsanix.uatlas.utility.parseArray(json) ?: return
+        val itemCount = items.length()
 
-        for (i in 0 until parseArrayLength) {
-            val item = parseArray.getJSONObject(i)
+        for (i in 0 until itemCount) {
+            val item = items.getJSONObject(i)
 
             // Discard Draft Labs
             val discardSubStr = "Draft"
@@ -70,24 +75,24 @@ class LabUtil(activity: BaseActivity)
      * @param [getShiftData] additional shift data into already created lab objects
      */
     private fun getShiftData() {
-        val str = URL("https://oscr-api.example/locations/staffing")
-        val bytes = str.readBytes()
+        val url = URL("https://oscr-api.example/locations/staffing")
+        val bytes = url.readBytes()
         val json = String(bytes, Charsets.UTF_8)
-        val parseArray = edu.evsanix.uatlas.utility.parseArray(json) ?: return
-        val parseArrayLength = parseArray.length()
+        val items = edu.evsanix.uatlas.utility.parseArray(json) ?: return
+        val itemCount = items.length()
 
-        for (i in 0 until parseArrayLength) {
-            val item = parseArray.getJSONObject(i)
+        for (i in 0 until itemCount) {
+            val item = items.getJSONObject(i)
             val shiftStart = item.getString("ShiftStart")
             val shiftEnd = item.getString("ShiftEnd")
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             val shiftStartTime = sdf.parse(shiftStart) ?: return
             val shiftEndTime = sdf.parse(shiftEnd) ?: return
             val name = item.getString("StationName")
-            val ret = Shift(shiftStartTime, shiftEndTime)
+            val shift = Shift(shiftStartTime, shiftEndTime)
             for (lab in labs) {
                 if (lab.name.equals(name)) {
-                    lab.shifts.add(ret)
+                    lab.shifts.add(shift)
                     break
                 }
             }
@@ -103,14 +108,14 @@ class LabUtil(activity: BaseActivity)
     Get utilization data
     */
     private fun getSeatData() {
-        val str = URL("https://oscr-api.example/locations/utilization")
-        val bytes = str.readBytes()
+        val url = URL("https://oscr-api.example/locations/utilization")
+        val bytes = url.readBytes()
         val json = String(bytes, Charsets.UTF_8)
-        val parseArray = edu.evsanix.uatlas.utility.parseArray(json) ?: return
-        val parseArrayLength = parseArray.length()
+        val items = edu.evsanix.uatlas.utility.parseArray(json) ?: return
+        val itemCount = items.length()
 
-        for (i in 0 until parseArrayLength) {
-            val item = parseArray.getJSONObject(i)
+        for (i in 0 until itemCount) {
+            val item = items.getJSONObject(i)
             val name = item.getString("name")
             val active = item.getInt("active")
             val total = item.getInt("total")

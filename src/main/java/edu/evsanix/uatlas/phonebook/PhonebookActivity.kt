@@ -96,8 +96,8 @@ class PhonebookActivity : BaseActivity() {
     }
 
     private fun updateUI() {
-        val recyclerView1 = findViewById<RecyclerView>(R.id.layerListItem2)
-        recyclerView1.visibility = View.GONE
+        val secondList = findViewById<RecyclerView>(R.id.layerListItem2)
+        secondList.visibility = View.GONE
         val recyclerView = findViewById<RecyclerView>(R.id.layerListItem)
         recyclerView.visibility = View.VISIBLE
         // The group list has one row per group plus a trailing A-Z row. With 3 groups, rows 0-2

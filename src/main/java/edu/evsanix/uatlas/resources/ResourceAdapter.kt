@@ -13,8 +13,11 @@ import android.widget.TextView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import edu.evsanix.uatlas.BUILDING_NAME
 import edu.evsanix.uatlas.BaseApplication
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.R
+import edu.evsanix.uatlas.RESOURCE_NAME
 
 class ResourceAdapter(private val activity: ResourcesActivity, private val resourceItems: ArrayList<ResourceItem>) : BaseAdapter()  {
 
@@ -59,9 +62,9 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
             if (!resource.layerName.isNullOrBlank()){
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEARCH
-                intent.putExtra("edu.evsanix.uatlas.LAYER", resource.layerName)
-                intent.putExtra("edu.evsanix.uatlas.BLDG", "Show All")
-                intent.putExtra("resourceID", resource.resourceName)
+                intent.putExtra(LAYER_NAME, resource.layerName)
+                intent.putExtra(BUILDING_NAME, "Show All")
+                intent.putExtra(RESOURCE_NAME, resource.resourceName)
 
                 (activity.applicationContext as BaseApplication).intent = intent
                 activity.finish()
@@ -90,8 +93,8 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
             } else {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEARCH
-                intent.putExtra("edu.evsanix.uatlas.BLDG", resource.buildingID)
-                intent.putExtra("resourceID", resource.resourceName)
+                intent.putExtra(BUILDING_NAME, resource.buildingID)
+                intent.putExtra(RESOURCE_NAME, resource.resourceName)
 
                 (activity.applicationContext as BaseApplication).intent = intent
                 activity.finish()

@@ -377,43 +377,43 @@ class CatTranUtil(internal val activity: MainActivity) {
         // Move map to selected stop's coords
         val point = Point(stop.lng, stop.lat, SpatialReferences.getWgs84())
 
-        var p: Geometry = GeometryEngine.project(point, SpatialReferences.getWgs84())
-        p = GeometryEngine.project(p, SpatialReference.create(3857))
+        var projected: Geometry = GeometryEngine.project(point, SpatialReferences.getWgs84())
+        projected = GeometryEngine.project(projected, SpatialReference.create(3857))
         // get center coordinates
-        var xCoord = p.extent.center.x
-        var yCoord = p.extent.center.y
-        val mapHeightX = activity.binding.mapView.height
+        var xCoord = projected.extent.center.x
+        var yCoord = projected.extent.center.y
+        val mapHeight = activity.binding.mapView.height
         // Target map scale, chosen from how zoomed in the user currently is
         var scale: Int
         if (activity.binding.mapView.mapScale > 83675) {
-            yCoord -= (2 * mapHeightX).toDouble()
+            yCoord -= (2 * mapHeight).toDouble()
             scale = 111489
         } else if (mapView.mapScale > 41673) {
-            yCoord -= (mapHeightX).toDouble()
+            yCoord -= (mapHeight).toDouble()
             scale = 55862
         } else if (mapView.mapScale > 20553) {
-            yCoord -= (mapHeightX / 2).toDouble()
+            yCoord -= (mapHeight / 2).toDouble()
             scale = 27484
         } else if (mapView.mapScale > 10240) {
-            yCoord -= (mapHeightX / 6).toDouble()
+            yCoord -= (mapHeight / 6).toDouble()
             scale = 13623
         } else if (mapView.mapScale > 5206) {
-            yCoord -= (mapHeightX / 10).toDouble()
+            yCoord -= (mapHeight / 10).toDouble()
             scale = 6857
         } else if (mapView.mapScale > 3057) {
-            yCoord -= (mapHeightX / 17).toDouble()
+            yCoord -= (mapHeight / 17).toDouble()
             scale = 3555
         } else if (mapView.mapScale > 2135) {
-            yCoord -= (mapHeightX / 25).toDouble()
+            yCoord -= (mapHeight / 25).toDouble()
             scale = 2559
         } else if (mapView.mapScale > 1388) {
-            yCoord -= (mapHeightX / 40).toDouble()
+            yCoord -= (mapHeight / 40).toDouble()
             scale = 1711
         } else if (mapView.mapScale > 815) {
-            yCoord -= (mapHeightX / 75).toDouble()
+            yCoord -= (mapHeight / 75).toDouble()
             scale = 1065
         } else {
-            yCoord -= (mapHeightX / 150).toDouble()
+            yCoord -= (mapHeight / 150).toDouble()
             scale = 565
         }
 
@@ -424,7 +424,7 @@ class CatTranUtil(internal val activity: MainActivity) {
         recyclerView.adapter = viewAdapter
         arrivalList.clear()
         if (displaySheet) {
-            GlobalScope.launch(Dispatchers.IO + activity.coroutineExceptionHandler, block = CatTranUtilGetArrivalsClosure2(stop, this))
+            GlobalScope.launch(Dispatchers.IO + activity.coroutineExceptionHandler, block = ShowStopArrivals(stop, this))
         } else {
             activity.findViewById<TextView>(R.id.sheetTitle).text = context.getString(R.string.transit)
             viewAdapter.notifyDataSetChanged()

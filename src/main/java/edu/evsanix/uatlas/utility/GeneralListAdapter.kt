@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import edu.evsanix.uatlas.BUILDING_ALPHA
+import edu.evsanix.uatlas.BUILDING_NAME
+import edu.evsanix.uatlas.BUILDING_NUMBER
 import edu.evsanix.uatlas.BaseActivity
+import edu.evsanix.uatlas.FLOOR_LEVEL
+import edu.evsanix.uatlas.LAYER_NAME
 import edu.evsanix.uatlas.MainActivity
 import edu.evsanix.uatlas.RESERVATION_BOOKING_ID
 import edu.evsanix.uatlas.buildingdatabase.Building
@@ -292,10 +297,10 @@ class GeneralListAdapter(
         binding.floorMapButton.visibility = if (building.floors.isEmpty()) View.GONE else View.VISIBLE
         binding.floorMapButton.setOnClickListener {
             activity.startActivity(Intent(activity, InteriorBuildingActivity::class.java)
-                .putExtra("edu.evsanix.uatlas.BLDG", building.buildingName)
-                .putExtra("edu.evsanix.uatlas.BLDG_ALPHA", building.bldgAlpha)
-                .putExtra("edu.evsanix.uatlas.LAYER", building.featureLayer)
-                .putExtra("edu.evsanix.uatlas.FLOOR", building.floors.firstOrNull() ?: ""))
+                .putExtra(BUILDING_NAME, building.buildingName)
+                .putExtra(BUILDING_ALPHA, building.bldgAlpha)
+                .putExtra(LAYER_NAME, building.featureLayer)
+                .putExtra(FLOOR_LEVEL, building.floors.firstOrNull() ?: ""))
         }
     }
 
@@ -312,9 +317,9 @@ class GeneralListAdapter(
     }
 
     private fun showOnMap(building: String, layer: String?, buildingNumber: Double?) {
-        val intent = Intent(Intent.ACTION_SEARCH).putExtra("edu.evsanix.uatlas.BLDG", building)
-        layer?.let { intent.putExtra("edu.evsanix.uatlas.LAYER", it) }
-        buildingNumber?.let { intent.putExtra("edu.evsanix.uatlas.BLDG_NUM", it) }
+        val intent = Intent(Intent.ACTION_SEARCH).putExtra(BUILDING_NAME, building)
+        layer?.let { intent.putExtra(LAYER_NAME, it) }
+        buildingNumber?.let { intent.putExtra(BUILDING_NUMBER, it) }
         // as the layer lists do: the main screen below takes the search when it resumes
         if (activity is MainActivity) activity.searchAndShowBuilding(intent)
         else activity.app.intent = intent.also { activity.finish() }

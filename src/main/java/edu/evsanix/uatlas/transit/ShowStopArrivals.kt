@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * Load in arrival times for [stop], then show them in the bottom sheet.
  */
-internal class CatTranUtilGetArrivalsClosure2(
+internal class ShowStopArrivals(
     private val stop: Stop,
     private val util: CatTranUtil
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,0 @@
-package edu.evsanix.uatlas.oscr
-
-/*
-Tag for logging
-*/
-const val TAG = "LabUtil"
