@@ -22,7 +22,7 @@ class MessageUtil (activity: MainActivity) {
         //Start new coroutine to stream message
         GlobalScope.launch(Dispatchers.IO + activity.coroutineExceptionHandler) {
             try {
-                        //URL of the xml feed
+                //URL of the xml feed
                 val url = URL("https://s3.amazonaws.com/rss.omnilert.net/009cfae3a2a13051e2d492be3d6c1b3d-30651")
                 val xml = url.readBytes().toString(charset = Charsets.UTF_8)
                 var stringToParse = xml.replace("<![CDATA[", "")
@@ -34,16 +34,16 @@ class MessageUtil (activity: MainActivity) {
                 val channel = rss.getJSONObject("channel")
                 if (channel.has("item")) {
                     //Get the list of messages
-                    val obj = channel.get("item")
+                    val items = channel.get("item")
 
                     //If more than one message, iterate through the array
                     //and add each message to the Message ArrayList
                     //Else, just add the one
-                    if (obj is JSONObject)
-                        activity.app.messages.add(getAlertData(obj))
-                    else if (obj is JSONArray) {
-                        for (index in 0 until obj.length()) {
-                            activity.app.messages.add(getAlertData(obj.getJSONObject(index)))
+                    if (items is JSONObject)
+                        activity.app.messages.add(getAlertData(items))
+                    else if (items is JSONArray) {
+                        for (index in 0 until items.length()) {
+                            activity.app.messages.add(getAlertData(items.getJSONObject(index)))
                         }
                     }
                     val list = activity.app.messages

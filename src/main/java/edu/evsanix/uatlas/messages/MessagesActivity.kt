@@ -66,22 +66,22 @@ class MessagesActivity: BaseActivity() {
         binding.alertTime.text = time.format(recentMessage.pubDate)
 
         //Drawables
-        val up = ContextCompat.getDrawable(this, R.drawable.down_chevron)
-        val down = ContextCompat.getDrawable(this, R.drawable.up_chevron)
+        val collapsedIcon = ContextCompat.getDrawable(this, R.drawable.down_chevron)
+        val expandedIcon = ContextCompat.getDrawable(this, R.drawable.up_chevron)
 
         //Handle recent alert information
-        binding.alertTime.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null)
+        binding.alertTime.setCompoundDrawablesWithIntrinsicBounds(null, null, expandedIcon, null)
         binding.alertTitle.text = recentMessage.title
         binding.alertMessage.text = recentMessage.description
         binding.messagesRecentLayout.setOnClickListener {
-            var icon = up
+            var icon = collapsedIcon
             when (binding.alertMessage.visibility) {
                 View.VISIBLE -> {
                     binding.alertMessage.visibility = View.GONE
                 }
                 View.GONE, View.INVISIBLE -> {
                     binding.alertMessage.visibility = View.VISIBLE
-                    icon = down
+                    icon = expandedIcon
                 }
             }
             binding.alertTime.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)

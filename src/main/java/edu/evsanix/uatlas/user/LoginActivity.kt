@@ -47,8 +47,8 @@ class LoginActivity : BaseActivity() {
                         .setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(this@LoginActivity, R.color.colorAccent), PorterDuff.Mode.SRC_IN))
                     binding.indeterminateBar.visibility = View.VISIBLE
 
-                    val i: Int = url.indexOf("code=")
-                    val code: String = url.substring(i + 5)
+                    val codeIndex: Int = url.indexOf("code=")
+                    val code: String = url.substring(codeIndex + 5)
                     /* blank page at the start */
                     myWebView.loadUrl("about:blank")
                     app.user.startLoginProcess(code, this@LoginActivity)
