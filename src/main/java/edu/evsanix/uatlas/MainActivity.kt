@@ -268,7 +268,7 @@ class MainActivity : BaseActivity() {
 
     /** Signs in silently with the stored refresh token; a refused one opens the sign-in page. */
     fun startLoginProcess(refreshToken: String) {
-        val mStringRequest = RefreshTokenRequest(refreshToken,
+        val refreshRequest = RefreshTokenRequest(refreshToken,
             Response.Listener { response ->
                 try {
                     app.user.setUpUser(JSONObject(response).getString("access_token"), this)
@@ -280,6 +280,6 @@ class MainActivity : BaseActivity() {
                 Log.e(TAG, "Error :$error")
                 startActivity(Intent(this, LoginActivity::class.java))
             })
-        Volley.newRequestQueue(this).add(mStringRequest)
+        Volley.newRequestQueue(this).add(refreshRequest)
     }
 }

@@ -111,9 +111,9 @@ class SplashActivity : BaseActivity() {
                 val bytes = ByteArray(inputStream.available())
                 inputStream.read(bytes)
                 inputStream.close()
-                val fíleos = FileOutputStream(mapPackFile)
-                fíleos.write(bytes)
-                fíleos.close()
+                val fileOutput = FileOutputStream(mapPackFile)
+                fileOutput.write(bytes)
+                fileOutput.close()
                 Log.d("MainActivity", "mmpk file didn't exist in the cache directory; wrote it in there from assets")
             } catch (e: Exception) {
                 Log.d("MainActivity", "something went wrong caching mmpk (oh god oh no)")
@@ -123,17 +123,17 @@ class SplashActivity : BaseActivity() {
         Log.d("MainActivity", "Loading mmpk info")
         app.oldMapPack = MobileMapPackage(mapPackFile.absolutePath)
         app.oldMapPack.addDoneLoadingListener {
-            val filepath1 = cacheDir.toString() + "/AZMobile.mmpk"
-            mapPackFile = File(filepath1)
+            val mapPackPath = cacheDir.toString() + "/AZMobile.mmpk"
+            mapPackFile = File(mapPackPath)
             if (!mapPackFile.exists()) {
                 try {
                     val inputStream = assets.open("AZMobile.mmpk")
                     val bytes = ByteArray(inputStream.available())
                     inputStream.read(bytes)
                     inputStream.close()
-                    val fíleos = FileOutputStream(mapPackFile)
-                    fíleos.write(bytes)
-                    fíleos.close()
+                    val fileOutput = FileOutputStream(mapPackFile)
+                    fileOutput.write(bytes)
+                    fileOutput.close()
                     Log.d("MainActivity", "mmpk file didn't exist in the cache directory; wrote it in there from assets")
                 } catch (e: Exception) {
                     Log.d("MainActivity", "something went wrong caching mmpk (oh god oh no)")

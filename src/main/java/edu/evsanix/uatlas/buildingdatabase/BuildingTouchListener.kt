@@ -56,9 +56,9 @@ class BuildingTouchListener(val activity: MainActivity) :
         GlobalScope.launch(Dispatchers.IO + activity.coroutineExceptionHandler) {
             val currentLayerName = activity.currentFeatureLayer.name
             // building dao query for all buildings on the current layer
-            val buildDao =
+            val buildingDao =
                 activity.app.buildingUtil.buildingDatabase.buildingDao()
-            allBuildings = buildDao.findBuildingsByLayer(currentLayerName) as ArrayList<Building>
+            allBuildings = buildingDao.findBuildingsByLayer(currentLayerName) as ArrayList<Building>
 
             var selected: Building? = null
             for (building in allBuildings) {

@@ -76,9 +76,9 @@ class BuildingUtil(private val activity: BaseActivity) {
 
         // try to retrieve all buildings in a layer
         try {
-            val fs: ServiceFeatureTable = layer.featureTable as ServiceFeatureTable
-            fs.featureRequestMode = ServiceFeatureTable.FeatureRequestMode.MANUAL_CACHE
-            val future = fs.populateFromServiceAsync(query, true, listOf("*"))
+            val table: ServiceFeatureTable = layer.featureTable as ServiceFeatureTable
+            table.featureRequestMode = ServiceFeatureTable.FeatureRequestMode.MANUAL_CACHE
+            val future = table.populateFromServiceAsync(query, true, listOf("*"))
             // runs after the features table loads
             future.addDoneListener {
                 // check each building in the feature table
@@ -247,9 +247,9 @@ class BuildingUtil(private val activity: BaseActivity) {
 
         // try to retrieve all rooms in a layer
         try {
-            val fs: ServiceFeatureTable = layer.featureTable as ServiceFeatureTable
-            fs.featureRequestMode = ServiceFeatureTable.FeatureRequestMode.MANUAL_CACHE
-            val future = fs.populateFromServiceAsync(query, true, listOf("*"))
+            val table: ServiceFeatureTable = layer.featureTable as ServiceFeatureTable
+            table.featureRequestMode = ServiceFeatureTable.FeatureRequestMode.MANUAL_CACHE
+            val future = table.populateFromServiceAsync(query, true, listOf("*"))
             // runs after the features table loads
             future.addDoneListener {
                 // check each room in the feature table

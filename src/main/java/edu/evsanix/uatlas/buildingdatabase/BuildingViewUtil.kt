@@ -22,9 +22,8 @@ import edu.evsanix.uatlas.utility.GeneralCard
     - User's classes
     - Highlighted place
  */
-class BuildingViewUtil(activity: MainActivity, building: Building) {
+class BuildingViewUtil(val activity: MainActivity, building: Building) {
     private val buildingCards = ArrayList<GeneralCard>()
-    val activity: MainActivity = activity
 
     init {
         val title: TextView = activity.findViewById(R.id.sheetTitle)

@@ -185,15 +185,15 @@ class ExploreUtil(private val context: Context) {
             SimpleDateFormat("EEEE, MMM d", Locale.US).format(Date())
 
         // Header Setup
-        val name = activity.app.user
-        view.findViewById<TextView>(R.id.explore_welcome_header).text = if (name.name.isEmpty()) {
+        val user = activity.app.user
+        view.findViewById<TextView>(R.id.explore_welcome_header).text = if (user.name.isEmpty()) {
             context.getString(R.string.welcome)
         } else {
-            context.getString(R.string.welcome_name, name.firstName)
+            context.getString(R.string.welcome_name, user.firstName)
         }
 
         // Sign In Block
-        if (name.name.isEmpty()) {
+        if (user.name.isEmpty()) {
             view.findViewById<LinearLayout>(R.id.explore_sign_in).visibility = View.VISIBLE
             view.findViewById<LinearLayout>(R.id.explore_user_data_layout).visibility = View.GONE
             view.findViewById<LinearLayout>(R.id.explore_meal_plans).visibility = View.GONE
@@ -219,7 +219,7 @@ class ExploreUtil(private val context: Context) {
         }
 
         // User Data Block
-        val numLibCheckouts = name.nextWeeksLibraryReservations.size + name.todaysLibraryReservations.size
+        val numLibCheckouts = user.nextWeeksLibraryReservations.size + user.todaysLibraryReservations.size
         val numAppointments = activity.app.userEventsUtil.nextWeeksAppointments.size + activity.app.userEventsUtil.todaysAppointments.size
         val numEvents = activity.app.userEventsUtil.nextWeeksEvents.size + activity.app.userEventsUtil.todaysEvents.size
         view.findViewById<Chip>(R.id.explore_appointments_chip).text = numAppointments.toString()
@@ -237,10 +237,10 @@ class ExploreUtil(private val context: Context) {
 
         // Meal Plans
         view.findViewById<LinearLayout>(R.id.explore_meal_plans).visibility = View.VISIBLE
-        view.findViewById<TextView>(R.id.explore_text_cat_cash).text = "$" + String.format("%.2f", name.catCashAmounts["CATCASH"] ?: 0.0)
-        view.findViewById<TextView>(R.id.explore_text_you_swipes).text = String.format("%.0f", name.catCashAmounts["SWIPES"] ?: 0.0)
-        view.findViewById<TextView>(R.id.explore_text_guest_swipes).text = String.format("%.0f", name.catCashAmounts["GUEST_SWIPES"] ?: 0.0)
-        view.findViewById<TextView>(R.id.explore_text_debit_plan).text = "$" + String.format("%.2f", name.catCashAmounts["MEAL_PLAN"] ?: 0.0)
+        view.findViewById<TextView>(R.id.explore_text_cat_cash).text = "$" + String.format("%.2f", user.catCashAmounts["CATCASH"] ?: 0.0)
+        view.findViewById<TextView>(R.id.explore_text_you_swipes).text = String.format("%.0f", user.catCashAmounts["SWIPES"] ?: 0.0)
+        view.findViewById<TextView>(R.id.explore_text_guest_swipes).text = String.format("%.0f", user.catCashAmounts["GUEST_SWIPES"] ?: 0.0)
+        view.findViewById<TextView>(R.id.explore_text_debit_plan).text = "$" + String.format("%.2f", user.catCashAmounts["MEAL_PLAN"] ?: 0.0)
         val manageFundsButton = view.findViewById<Button>(R.id.explore_button_manage_funds)
         manageFundsButton.setOnClickListener {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://funds.example/")))

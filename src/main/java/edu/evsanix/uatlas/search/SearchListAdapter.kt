@@ -45,11 +45,11 @@ class SearchListAdapter(
 
         // set the Text in the TextView and rest
         val placeName =
-            holder.view.findViewById<View>(R.id.recycler_text) as TextView
+            holder.view.findViewById<TextView>(R.id.recycler_text)
         placeName.text = buildingNames[position].first
-        val pin = holder.view.findViewById<View>(R.id.indicator_icon) as ImageView
+        val pin = holder.view.findViewById<ImageView>(R.id.indicator_icon)
         pin.setImageResource(R.drawable.search_pin)
-        val shortName = holder.view.findViewById<View>(R.id.right_detail_text) as TextView
+        val shortName = holder.view.findViewById<TextView>(R.id.right_detail_text)
         val second = buildingNames[position].second
         shortName.text = second.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.US) else it.toString() }
 
