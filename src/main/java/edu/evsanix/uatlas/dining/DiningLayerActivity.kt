@@ -13,7 +13,6 @@ import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.R
 import edu.evsanix.uatlas.buildingdatabase.FeatureLayerActivity
 import edu.evsanix.uatlas.utility.DataTypes
-import edu.evsanix.uatlas.utility.GeneralCard
 import edu.evsanix.uatlas.utility.GeneralListAdapter
 
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +29,7 @@ class DiningLayerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layer_view)
 
-        setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         // Load the stored restaurants, then show them on the main thread
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             allRestaurants = app.diningUtil.diningDatabase.diningDao().getAll() as ArrayList<Restaurant>
@@ -47,9 +46,6 @@ class DiningLayerActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.layerListItem).visibility = View.GONE
         val layerListItem2 = findViewById<RecyclerView>(R.id.layerListItem2)
         layerListItem2.visibility = View.VISIBLE
-        val categories = arrayListOf<GeneralCard>()
-        val diningCategory = GeneralCard("Food", DataTypes.DINING, allRestaurants, iconType = null)
-        categories.add(diningCategory)
         layerListItem2.adapter = GeneralListAdapter(allRestaurants, DataTypes.DINING, this,
                 R.layout.recycler_dining_info)
         (layerListItem2.adapter as GeneralListAdapter).notifyDataSetChanged()

@@ -47,23 +47,23 @@ class Lab (
     }
 
     private fun parseStringHours(hourStr: String) {
-        val ret = hourStr.split(Regex(","))
-        var tempHours = ArrayList<List<String>>()
-        for (r in ret) {
-            tempHours.add(r.split(Regex(" ")))
+        val days = hourStr.split(Regex(","))
+        val dayTimes = ArrayList<List<String>>()
+        for (day in days) {
+            dayTimes.add(day.split(Regex(" ")))
         }
 
         //is a closed day if no times
-        for (t in tempHours) {
-            if (t.contains("0")) {
+        for (times in dayTimes) {
+            if (times.contains("0")) {
                 labHours.add(Pair(null, null))
                 continue
             }
 
             val hourFormat = SimpleDateFormat("HHmm", Locale.getDefault())
             val hourPair = Pair(
-                hourFormat.parse(t?.get(0)),
-                hourFormat.parse(t?.get(1))
+                hourFormat.parse(times[0]),
+                hourFormat.parse(times[1])
             )
             labHours.add(hourPair)
         }

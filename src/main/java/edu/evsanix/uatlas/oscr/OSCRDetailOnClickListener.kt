@@ -51,13 +51,13 @@ class OSCRDetailOnClickListener(
             }
         }
 
-        val originalParse = SimpleDateFormat("h:mm a", Locale.US)
+        val timeFormat = SimpleDateFormat("h:mm a", Locale.US)
         val labHours = oscrDetailsView.findViewById<TextView>(R.id.oscrLabHoursDetail)
         if (time.first == null || time.second == null) {
             labHours.text = activity.getString(R.string.closed)
         }
         else {
-            labHours.text = "${originalParse.format(time.first ?: Date())} - ${originalParse.format(time.second ?: Date())}"
+            labHours.text = "${timeFormat.format(time.first ?: Date())} - ${timeFormat.format(time.second ?: Date())}"
         }
         var currentConsultantShift: Shift? = null
         var nextConsultantShift: Shift? = null
@@ -79,11 +79,11 @@ class OSCRDetailOnClickListener(
 
         currentConsultantShift?.let {
             val currentConsultantText = oscrDetailsView.findViewById<TextView>(R.id.oscrCurrentConsultantDetail)
-            currentConsultantText.text = "${originalParse.format(it.shiftEnd)}"
+            currentConsultantText.text = timeFormat.format(it.shiftEnd)
         }
         nextConsultantShift?.let {
             val nextConsultantText = oscrDetailsView.findViewById<TextView>(R.id.oscrNextConsultantDetail)
-            nextConsultantText.text = activity.getString(R.string.time_span, "${originalParse.format(it.shiftStart)}", "${originalParse.format(it.shiftEnd)}")
+            nextConsultantText.text = activity.getString(R.string.time_span, timeFormat.format(it.shiftStart), timeFormat.format(it.shiftEnd))
         }
         val seats = oscrDetailsView.findViewById<TextView>(R.id.oscrSeatsAvailableDetail)
         seats.text = activity.getString(R.string.seats_span, lab.totalSeats - lab.activeSeats, lab.totalSeats)

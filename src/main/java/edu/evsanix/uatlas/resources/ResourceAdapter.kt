@@ -56,7 +56,7 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
 
         rowView.setOnClickListener {
             Firebase.analytics.logEvent("resources"){
-                param("resource_building", "${resource.resourceName}")
+                param("resource_building", resource.resourceName)
             }
 
             if (!resource.layerName.isNullOrBlank()){
@@ -71,7 +71,7 @@ class ResourceAdapter(private val activity: ResourcesActivity, private val resou
             } else if (resource.buildingID.isNullOrBlank()){
                 //WEBSITE
                 Firebase.analytics.logEvent("resources"){
-                    param("resource_website", "${resource.resourceName}")
+                    param("resource_website", resource.resourceName)
                 }
                 if(resource.url.startsWith("http")){
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(resource.url))

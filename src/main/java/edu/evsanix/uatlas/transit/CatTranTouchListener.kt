@@ -24,7 +24,7 @@ class CatTranTouchListener(val activity: MainActivity, private val stopList: Arr
             return false
         }
         else{
-            val projectedPoint = GeometryEngine.project(tappedPoint!!, SpatialReferences.getWgs84()) as Point
+            val projectedPoint = GeometryEngine.project(tappedPoint, SpatialReferences.getWgs84()) as Point
             val identifyTolerance = (activity.binding.mapView.unitsPerDensityIndependentPixel)*0.00025  //Tap tolerance in map units
             var shortDist = 100.0
             if (stopList.size == 0) return super.onSingleTapConfirmed(motionEvent)

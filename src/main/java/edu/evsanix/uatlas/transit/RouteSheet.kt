@@ -11,7 +11,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 
-import edu.evsanix.uatlas.BaseActivity
 import edu.evsanix.uatlas.MainActivity
 import edu.evsanix.uatlas.R
 import edu.evsanix.uatlas.utility.DataTypes
@@ -28,7 +27,7 @@ class RouteSheet(
         GeneralListAdapter(
             routeList,
             DataTypes.ROUTE,
-            activity as BaseActivity,
+            activity,
             R.layout.recycler_text,
             this
         )
@@ -77,7 +76,7 @@ class RouteSheet(
             GeneralListAdapter(
                 filteredStops,
                 DataTypes.STOPS,
-                activity as BaseActivity,
+                activity,
                 R.layout.recycler_text
             )
 
