@@ -1,15 +1,19 @@
 package edu.evsanix.uatlas
 
 import android.content.Intent
+import android.view.View
 import edu.evsanix.uatlas.dining.DiningLayerActivity
 import edu.evsanix.uatlas.messages.MessagesActivity
 import edu.evsanix.uatlas.phonebook.PhonebookActivity
 import edu.evsanix.uatlas.resources.ResourcesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Phonebook, resources, alerts, dining, labs and public events, as the main screen opens them. */
@@ -68,13 +72,28 @@ class ServicesJobTest {
 
     @Test
     fun diningListsTheRestaurantsWithTheirHours() {
-        val runner = mainScreen()
+        // hours from an hour before now to two hours before now pass midnight and always hold now
+        val format = SimpleDateFormat("h:mm a", Locale.US)
+        val now = System.currentTimeMillis()
+        val nightHours = "${format.format(Date(now - 3_600_000))} - ${format.format(Date(now - 7_200_000))}"
+        val runner = mainScreen("api.example/mapi/v1/dining/mobile" to """[{"name": "Student Union", "restaurants": [
+            {"name": "Union Cafe", "description": "<p>Coffee, pastries and sandwiches</p>", "bannerImage": "union-cafe.png",
+             "menu": "https://dining.example/menus/union-cafe", "todaysHours": "7:00 AM - 9:00 PM"},
+            {"name": "Night Owl", "description": "<p>Late snacks</p>", "bannerImage": "union-cafe.png",
+             "menu": "https://dining.example/menus/night-owl", "todaysHours": "$nightHours"}]}]""")
         (runner.current as MainActivity).binding.mapLayersFab.performClick()
         runner.waitFor("food")
         runner.tap("food")
 
         assertTrue(runner.runUntil(5.0) { runner.current is DiningLayerActivity })
         runner.waitFor("Union Cafe", "Student Union", "7:00 AM - 9:00 PM", "Coffee, pastries and sandwiches", "Map")
+        runner.waitFor("Night Owl", nightHours)
+        val found = ArrayList<View>()
+        runner.current.window.decorView.findViewsWithText(found, "Night Owl", View.FIND_VIEWS_WITH_TEXT)
+        var nightOwl = found.first()
+        while (nightOwl.findViewById<View>(R.id.dining_chip_open) == null) nightOwl = nightOwl.parent as View
+        assertTrue(nightOwl.findViewById<View>(R.id.dining_chip_open).isShown)
+        assertFalse(nightOwl.findViewById<View>(R.id.dining_chip_closed).isShown)
         runner.tap("Menu")
         assertEquals("https://dining.example/menus/union-cafe", runner.outside.last().dataString)
         runner.tap("Map")

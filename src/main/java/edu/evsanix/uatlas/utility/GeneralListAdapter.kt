@@ -342,6 +342,7 @@ class GeneralListAdapter(
         val now = format.parse(format.format(Date())) ?: return null
         val open = runCatching { format.parse(parts[0]) }.getOrNull() ?: return null
         val close = runCatching { format.parse(parts[1]) }.getOrNull() ?: return null
+        if (close.before(open)) return !now.before(open) || now.before(close)
         return !now.before(open) && now.before(close)
     }
 }
